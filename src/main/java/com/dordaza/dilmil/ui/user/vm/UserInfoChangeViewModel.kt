@@ -1,0 +1,91 @@
+package com.dordaza.dilmil.ui.user.vm
+
+import android.content.Context
+import androidx.lifecycle.MutableLiveData
+import com.torvozo.R
+import com.dordaza.dilmil.entity.Account
+import com.dordaza.dilmil.entity.UserInfo
+import com.dordaza.dilmil.net.NetConfig
+import com.dordaza.torvozo.ui.account.vm.MyHomeViewModel
+import com.dordaza.library.net.INetResultListener
+import com.dordaza.library.net.NetViewModel
+import com.dordaza.library.net.handleNetResult
+import kotlinx.coroutines.launch
+
+/**
+ * Sends one profile field per call and mirrors it into UserInfo on success.
+ */
+class UserInfoChangeViewModel(ctx: Context) : NetViewModel(ctx) {
+
+    //是否修改成功
+    val infoChangeResult = MutableLiveData<Boolean>()
+
+    fun netChangeUserInfo(infoType: Int, infoValue: String) {
+        ioScope.launch {
+            val map = hashMapOf<String, Any>()
+            map["user_id"] = Account.aService.userId
+            // An infoType outside 1793–1797 sends a request with only user_id.
+            when (infoType) {
+                1793 -> {
+                    // Sends height as a bare number: "175cm" becomes "175". Every "cm" in the
+                    // string is removed.
+                    map["height"] = infoValue.replace("cm", "")
+                }
+                1794 -> {
+                    map["community"] = infoValue
+                }
+                1795 -> {
+                    map["education"] = infoValue
+                }
+                1796 -> {
+                    map["job_occupation"] = infoValue
+                }
+                1797 -> {
+                    map["live_place"] = infoValue
+                }
+            }
+
+            val result = safeApiCall(
+                {
+                    NetConfig.netApi.loadChangeSelfInfo(createRequestFormBody(map))
+                },
+                R.string.error_user_info_change
+            )
+            handleNetResult(result, context,
+                showLoading, object : INetResultListener<String> {
+                    override fun onResultSuccess(data: String) {
+                        // The local UserInfo changes only after the server reports success. If
+                        // getUserInfo() returns null, no field is set and the home refresh below
+                        // posts null.
+                        when (infoType) {
+                            1793 -> {
+                                // Stores height with the same "cm" stripping as the request, so
+                                // the local copy matches what was sent.
+                                UserInfo.getUserInfo()?.height = infoValue.replace("cm", "")
+                            }
+                            1794 -> {
+                                UserInfo.getUserInfo()?.community = infoValue
+                            }
+                            1795 -> {
+                                UserInfo.getUserInfo()?.education = infoValue
+                            }
+                            1796 -> {
+                                UserInfo.getUserInfo()?.job_occupation = infoValue
+                            }
+                            1797 -> {
+                                UserInfo.getUserInfo()?.live_place = infoValue
+                            }
+                        }
+                        //修改成功之后，手动进行了数据更新，所以把个人中心主页刷新一次
+                        MyHomeViewModel.loadSelfInfoResult.postValue(UserInfo.getUserInfo())
+                        infoChangeResult.postValue(true)
+                    }
+
+                    override fun onResultError(code: Int, msg: String) {
+
+                    }
+                })
+        }
+    }
+
+}

@@ -1,0 +1,3 @@
+package com.dordaza.library.net
+
+interface IBaseNetApi

@@ -1,0 +1,88 @@
+package com.dordaza.torvozo.ui.like.vm
+
+import android.content.Context
+import com.dordaza.dilmil.entity.Account
+import com.dordaza.dilmil.net.NetConfig
+import com.dordaza.torvozo.entity.RespGiftBean
+import com.dordaza.library.net.INetResultListener
+import com.dordaza.library.net.NetTool
+import com.dordaza.library.net.handleNetResult
+import com.dordaza.lib.utils.LogUtil
+import com.dordaza.mvvm.vm.LViewModel
+import kotlinx.coroutines.launch
+
+class GiftViewModel(ctx: Context) : LViewModel(ctx) {
+
+    val giftSendList = ArrayList<RespGiftBean>()
+    val giftReceiveList = ArrayList<RespGiftBean>()
+
+    var pageIndexLeft = 0
+
+    var pageIndexRight = 0
+
+
+    fun loadGiftSendList(refresh: Boolean = true, result: (Boolean) -> Unit) {
+        ioScope.launch {
+            // postValue can be called from any thread, so the flag can be raised inside the
+            // launched coroutine.
+            showLoading.postValue(true)
+            val netResult = NetTool.request({
+                NetConfig.netApi.giftList(Account.aService.userId,"send")
+            })
+            netResult.handleNetResult(context, showLoading, object : INetResultListener {
+                // A null list still reports success and leaves giftSendList unchanged.
+                override fun onResultSuccess(output: Any?) {
+                    (output as List<RespGiftBean>?)?.let {
+                        // A refresh drops earlier rows; otherwise the new rows are appended and
+                        // pageIndexRight advances.
+                        if (refresh)
+                            giftSendList.clear()
+                        else
+                            pageIndexRight++
+
+                        giftSendList.addAll(it)
+                        result(true)
+                    } ?: result(true)
+                }
+
+                // Failures leave the list and page counters untouched and only report false.
+                override fun onResultError(code: Int, msg: String) {
+                    result(false)
+
+                }
+            })
+        }
+    }
+    fun loadGiftReceiveList(refresh: Boolean = true, result: (Boolean) -> Unit) {
+        LogUtil.e("loadGiftReceiveList")
+        ioScope.launch {
+            showLoading.postValue(true)
+            val netResult = NetTool.request({
+                NetConfig.netApi.giftList(Account.aService.userId,"receive")
+            })
+            netResult.handleNetResult(context, showLoading, object : INetResultListener {
+                // Same flow as the send list: null output reports success with giftReceiveList
+                // unchanged.
+                override fun onResultSuccess(output: Any?) {
+                    (output as List<RespGiftBean>?)?.let {
+                        // Refreshing replaces the rows; loading more appends them and advances
+                        // pageIndexLeft.
+                        if (refresh)
+                            giftReceiveList.clear()
+                        else
+                            pageIndexLeft++
+
+                        giftReceiveList.addAll(it)
+                        result(true)
+                    } ?: result(true)
+
+                }
+
+                override fun onResultError(code: Int, msg: String) {
+                    result(false)
+
+                }
+            })
+        }
+    }
+}
