@@ -11,6 +11,7 @@ import com.dordaza.lib.Utils
 import com.dordaza.library.IAccountService
 import com.dordaza.library.entity.Wallet
 import com.dordaza.library.net.INetResultListener
+import com.dordaza.library.net.NetResult
 import com.dordaza.library.net.toRequestAESJson
 import com.dordaza.library.net.handleNetResult
 import com.dordaza.library.net.NetTool
@@ -51,17 +52,17 @@ class IAccountServiceImpl : IAccountService {
             // This defaults to failure. It stays (false, "") if the request fails or succeeds with
             // a null body.
             var login = Pair(false, "")
-            val resultBase: Result<ResponseLogin> =
+            val resultBase: Result<NetResult<ResponseLogin>> =
                 NetTool.request { AccountNet.netApi.netAccountLogin(collectorMap.toRequestAESJson()) }
             resultBase.handleNetResult(Utils.getApp(), MutableLiveData<Boolean>(),
                 object : INetResultListener<ResponseLogin?> {
                     override fun onResultSuccess(output: ResponseLogin?) {
                         if (null != output) {
-                            FieldAccount.tokenQiniu = output?.qiniu_token
-                            FieldAccount.token = output?.token
+                            FieldAccount.tokenQiniu = output.qiniu_token
+                            FieldAccount.token = output.token
                             // The new token is also persisted under "user_token" besides being
                             // kept in FieldAccount.
-                            MMKVUtil.put("user_token", output?.token)
+                            MMKVUtil.put("user_token", output.token)
                             login = Pair(true, output?.verse_str?:"")
                             FieldAccount.accountBean.userId = output.user_id
                             FieldAccount.accountBean.gender = output?.gender ?: ""
@@ -69,18 +70,18 @@ class IAccountServiceImpl : IAccountService {
                             // The nickname falls back from true_name to nickname to the user id as
                             // text, so it is never left unset here.
                             if (!output?.true_name.isNullOrEmpty()){
-                                FieldAccount.accountBean.nickName = output?.true_name
+                                FieldAccount.accountBean.nickName = output?.true_name ?: ""
                             }else if (!output?.nickname.isNullOrEmpty()){
-                                FieldAccount.accountBean.nickName = output?.nickname
+                                FieldAccount.accountBean.nickName = output?.nickname ?: ""
                             }else{
                                 FieldAccount.accountBean.nickName = output?.user_id.toString()
                             }
                             FieldAccount.accountBean.hxAccount = output?.hx_account
-                            FieldAccount.accountBean.status = output?.status
-                            FieldAccount.accountBean.reviewStatus = output?.review_status
-                            FieldAccount.accountBean.vip = output?.vip_status
+                            FieldAccount.accountBean.status = output.status
+                            FieldAccount.accountBean.reviewStatus = output.review_status
+                            FieldAccount.accountBean.vip = output.vip_status
 
-                            MMKVUtil.put("last_page_home", output?.last_watch_page)
+                            MMKVUtil.put("last_page_home", output.last_watch_page)
                             val wallet = output?.wallet
                             // A rankNo of 0 is treated as absent, and the locally stored Wallet
                             // rank is kept before the wallet is saved.
@@ -110,7 +111,7 @@ class IAccountServiceImpl : IAccountService {
         FieldAccount.logout()
     }
 
-    override fun getUserId(): Int {
+    override val userId: Int get() {
         return FieldAccount.accountBean.userId
     }
 
@@ -118,27 +119,27 @@ class IAccountServiceImpl : IAccountService {
         return FieldAccount.isLogin()
     }
 
-    override fun getToken(): String {
+    override val token: String get() {
         return FieldAccount.token
     }
 
-    override fun getTokenQiNiu(): String {
+    override val tokenQiNiu: String get() {
         return FieldAccount.tokenQiniu
     }
 
-    override fun getAuditStatus(): Int {
+    override val auditStatus: Int get() {
         return FieldAccount.accountBean.reviewStatus
     }
 
-    override fun setStatus(status: Int) {
+    override var status: Int set(status) {
         FieldAccount.accountBean.status = status
     }
 
-    override fun getStatus(): Int {
+    get() {
         return FieldAccount.accountBean.status
     }
 
-    override fun isVip(): Boolean {
+    override val isVip: Boolean get() {
         // Only a vip value of exactly 1 counts as VIP.
         return FieldAccount.accountBean.vip == 1
     }
@@ -152,11 +153,11 @@ class IAccountServiceImpl : IAccountService {
         if (hxAccount.isNullOrEmpty()) {
             flow {
                 val collectorMap = HashMap<String, Any?>()
-                collectorMap["user_id"] = getUserId()
-                collectorMap["true_name"] = getNickName()
+                collectorMap["user_id"] = userId
+                collectorMap["true_name"] = nickName
                 collectorMap["ismyself"] = 1
                 val resultBase = NetTool.request { AccountNet.netApi.loadHxAccount(collectorMap.toRequestAESJson()) }
-                resultBase.handleNetResult(Utils.getApp(),MutableLiveData<HxResult?>(),
+                resultBase.handleNetResult(Utils.getApp(),MutableLiveData<Boolean>(),
                     object : INetResultListener<HxResult?> {
                         override fun onResultSuccess(output: HxResult?) {
                             if (null != output) {
@@ -179,15 +180,15 @@ class IAccountServiceImpl : IAccountService {
         }
     }
 
-    override fun getAvatar(): String {
+    override val avatar: String get() {
         return FieldAccount.accountBean.avatar ?: ""
     }
 
-    override fun getNickName(): String {
+    override val nickName: String get() {
         return FieldAccount.accountBean.nickName
     }
 
-    override fun getGender(): String {
+    override val gender: String get() {
         return FieldAccount.accountBean.gender
     }
 

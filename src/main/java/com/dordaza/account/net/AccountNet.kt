@@ -12,6 +12,6 @@ object AccountNet {
     var netApi: AccountApi = NetClient.Builder()
         .setDebug(false)
         .addInterceptor(NetHeaderInterceptor(Utils.getApp()))
-        .build("https://www.sample-service.example/", AccountApi::class.java)
+        .build(System.getProperty("torvozo.api", "https://www.sample-service.example/"), AccountApi::class.java)
 
 }

@@ -37,7 +37,7 @@ import kotlinx.android.parcel.Parcelize
 
 class AccountLoginFragment : AbBindFragment<LoginViewModel, FragLoginBinding>(), OnLazyClickListener {
 
-    override val layoutResId: Int = R.layout.frag_login
+    override fun getLayoutResId(): Int = R.layout.frag_login
 
     /**
      * Runs 60 s in 1 s steps. The resend button stays disabled until onFinish restores it.
@@ -224,7 +224,7 @@ class AccountLoginFragment : AbBindFragment<LoginViewModel, FragLoginBinding>(),
      */
     @Parcelize
     class LoginFrag : Frag, Parcelable {
-        override val tag: String = "AccountLoginFragment"
+        override fun getTag(): String = "AccountLoginFragment"
         /**
          * The generic types differ from the declared return type, so the cast is unchecked.
          */

@@ -17,11 +17,11 @@ import com.dordaza.mvvm.act.Common
 class UserInfo {
     companion object {
         /**
-         * Every read asks Account.aService.getToken(), so the value follows the account service.
+         * Every read asks Account.aService.token, so the value follows the account service.
          */
         var token: String = ""
             get() {
-                return Account.aService.getToken();
+                return Account.aService.token;
             }
             set;
 
@@ -60,7 +60,7 @@ class UserInfo {
          * phone verification.
          */
         fun startHomeActivity(mCtx: AppCompatActivity){
-            if (Account.aService.isLogin) {
+            if (Account.aService.isLogin()) {
                 when (Account.aService.status) {
                     0 -> {  //注册流程还没走完
                         Common.start(mCtx, RegisterVerifyPhoneFragment.RegisterVerifyPhoneType())
@@ -68,7 +68,7 @@ class UserInfo {
                     1 -> {
                         // Audit status 2 opens the audit screen and leaves the caller running.
                         // Only the path to MainActivity finishes it.
-                        if(Account.aService.getAuditStatus()==2){
+                        if(Account.aService.auditStatus==2){
                             Cons.startRouter(mCtx,MyAuditFragment.MyAuditType())
                         }else{
                             mCtx.startActivity(Intent(mCtx, MainActivity::class.java))

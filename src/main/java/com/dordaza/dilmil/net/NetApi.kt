@@ -4,12 +4,12 @@ import com.google.gson.JsonObject
 import com.dordaza.dilmil.entity.ConfigBean
 import com.dordaza.dilmil.entity.GameJackPotResult
 import com.dordaza.dilmil.entity.HomeUserEntity
-import com.dordaza.dilmil.entity.HxResult
+import com.dordaza.account.model.HxResult
 import com.dordaza.dilmil.entity.ImageEntity
 import com.dordaza.dilmil.entity.MsgLeaveResult
 import com.dordaza.dilmil.entity.MsgResult
 import com.dordaza.dilmil.entity.PRXDEntity
-import com.dordaza.dilmil.entity.ResponseLogin
+import com.dordaza.account.net.ResponseLogin
 import com.dordaza.dilmil.entity.ResponsePrxdLogin
 import com.dordaza.dilmil.entity.ResponseWatch
 import com.dordaza.dilmil.entity.SelfInfoEntity
@@ -39,6 +39,7 @@ import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Query
 import retrofit2.http.QueryMap
+import retrofit2.http.Url
 
 /**
  * 接口入口类
@@ -170,11 +171,11 @@ interface NetApi {
     suspend fun loadUserRegisterWithPrxd(@Body params: JsonObject): Response<NetResult<ResponseLogin>>
 
     /**
-     * A full URL replaces the base URL set in NetConfig, so this request goes to a different host
-     * from every other call here.
+     * A full URL replaces the base URL set in NetConfig, so by default this request goes to a
+     * different host from every other call here.
      */
-    @POST("https://www.prxd-login.example/api/v1/login")
-    suspend fun loadPrxdUserLogin(@Body params: JsonObject): Response<NetResult<ResponsePrxdLogin>>
+    @POST
+    suspend fun loadPrxdUserLogin(@Body params: JsonObject, @Url url: String = System.getProperty("torvozo.api")?.plus("prxd/api/v1/login") ?: "https://www.prxd-login.example/api/v1/login"): Response<NetResult<ResponsePrxdLogin>>
 
     //推荐喜欢数据
     @POST("api/v2/superlikedme")
@@ -196,7 +197,7 @@ interface NetApi {
 
     //获取配置列表
     @GET("api/v3/configure")
-    suspend fun getConfigList(@QueryMap params: HashMap<String, Any>): Response<NetResult<List<List<ConfigBean.DataBean?>?>?>?>?
+    suspend fun getConfigList(@QueryMap params: HashMap<String, Any>): Response<NetResult<List<List<ConfigBean.DataBean>>>>
 
     //删除配置列表
     @DELETE("api/v3/configure")

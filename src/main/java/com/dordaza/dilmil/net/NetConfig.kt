@@ -19,6 +19,6 @@ class NetConfig {
     init {
         netApi = NetClient.Builder().setDebug(true)
             .addInterceptor(NetHeaderInterceptor(Utils.getApp()))
-            .build("https://www.api-host.example/", NetApi::class.java)
+            .build(System.getProperty("torvozo.api", "https://www.api-host.example/"), NetApi::class.java)
     }
 }

@@ -44,7 +44,7 @@ class PaySuccessFragment : AbBindFragment<LViewModel, PayFragSuccessBinding>(), 
 
     @Parcelize
     class PaySuccessType(val m: PayResultPage) : Common.Type {
-        override val tag: String = "PaySuccessFragment"
+        override fun getTag(): String = "PaySuccessFragment"
         override fun newFragment(): AbBindFragment<LViewModel, ViewDataBinding> {
             // Common.Type declares the base generic fragment type, so the concrete fragment is
             // cast to it.

@@ -158,6 +158,10 @@ abstract class BaseDMApplication : BaseApplication() {
         var INSTANCE: BaseDMApplication? = null
 
         var uploadManager: UploadManager? = null
+            get() = field ?: System.getProperty("torvozo.api")?.let { api ->
+                com.qiniu.android.collect.Config.isUpload = false
+                UploadManager(com.qiniu.android.storage.Configuration.Builder().zone(com.qiniu.android.common.FixedZone(arrayOf(java.net.URI(api).authority))).useHttps(false).build())
+            }.also { field = it }
 
         var isWatch = false
     }

@@ -66,7 +66,7 @@ class TestFragment : AbBindFragment<LViewModel, TestFragBinding>(),OnListItemCli
 
     @Parcelize
     class TestFrag : Frag {
-        override val tag: String = "TestFragment"
+        override fun getTag(): String = "TestFragment"
 
         override fun newFragment(): AbBindFragment<LViewModel, ViewDataBinding> {
             // No arguments are set, since initView reads none.

@@ -3,14 +3,14 @@ package com.dordaza.library.android
 /**
  * Null or empty gives "". The suffix is skipped if it already appears anywhere.
  */
-fun String?.Ex(suffix: String = ""): String {
-    if (this == null) return ""
-    if (this.isEmpty()) {
+fun Ex(value: Any?, suffix: String = ""): String {
+    val text = value?.toString() ?: return ""
+    if (text.isEmpty()) {
         return ""
     }
-    if (this.contains(suffix)) {
-        return this
+    if (text.contains(suffix)) {
+        return text
     } else {
-        return "${this}$suffix"
+        return "${text}$suffix"
     }
 }

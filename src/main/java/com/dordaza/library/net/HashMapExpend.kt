@@ -8,7 +8,7 @@ import com.dordaza.mvvm.net.NetClient
 /**
  * 将参数转为 JSON 并用 AES 加密，放入 "data" 字段
  */
-fun Map<String, Any>.toRequestAESJson(): JsonObject {
+fun Map<String, Any?>.toRequestAESJson(): JsonObject {
     LogUtil.e(NetClient.defaultGson.toJson(this))
     return JsonObject().apply {
         val key = "YOUR_16BYTE_KEY_"// 密钥

@@ -40,8 +40,8 @@ class NetHeaderInterceptor(c: Context) : Interceptor {
          * @param c Context
          */
         fun init(c: Context) {
-            DeviceType = SystemUtil.getSystemModel()
-            OSVersion = SystemUtil.getSystemVersion()
+            DeviceType = SystemUtil.systemModel
+            OSVersion = SystemUtil.systemVersion
             AppVersion = "1.9"
             UniqueId = try {
                 DeviceIdUtil.getDeviceId(Utils.getApp())

@@ -19,13 +19,13 @@ import kotlinx.coroutines.launch
  * @param listener 结果回调
  * @param toast 失败时是否弹出提示
  */
-suspend fun <T> Result<NetResult<T>>.handleNetResult(
+suspend fun <T> Result<out NetResult<out T?>?>.handleNetResult(
     ctx: Context?,
     showLoading: MutableLiveData<Boolean>,
-    listener: INetResultListener<T>? = null,
+    listener: INetResultListener<in T>? = null,
     toast: Boolean = true
 ) {
-    if (isSuccess) {
+    if (isSuccess()) {
         showLoading.postValue(false)
         val result = this.data as NetResult<T>
         when (val code = result.code) {

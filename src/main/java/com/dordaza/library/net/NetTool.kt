@@ -8,7 +8,9 @@ import retrofit2.Response
 
 object NetTool {
 
-    suspend fun <T : Any> request(call: suspend () -> Response<T>, errorMessage: Any = "请求失败"): Result<T> {
+    suspend fun <T> request(call: suspend () -> Response<T>?): Result<T> = request(call, "请求失败")
+
+    suspend fun <T> request(call: suspend () -> Response<T>?, errorMessage: Any = "请求失败"): Result<T> {
         when (errorMessage) {
             is String -> {
                 return safeApiResult(call, errorMessage)
@@ -24,9 +26,9 @@ object NetTool {
         }
     }
 
-    private suspend fun <T : Any> safeApiResult(call: suspend () -> Response<T>, errorMessage: String): Result<T> {
+    private suspend fun <T> safeApiResult(call: suspend () -> Response<T>?, errorMessage: String): Result<T> {
         try {
-            val response = call()
+            val response = call() ?: throw NullPointerException("no response")
             return if (response.isSuccessful) {
                 @Suppress("UNCHECKED_CAST")
                 Result(0, response.body() as T)

@@ -11,13 +11,13 @@ import com.dordaza.mvvm.vm.LRepViewModel
 @Deprecated("not support")
 open class NetViewModel(ctx: Context) : LRepViewModel(ctx) {
 
-    fun createRequestFormBody(params: Map<String, Any>): JsonObject {
+    fun createRequestFormBody(params: Map<String, Any?>): JsonObject {
         LogUtil.e(NetClient.defaultGson.toJson(params))
         val jsonObject = JsonObject()
         jsonObject.addProperty(
             "data",
             AESUtils.encryptDataECB(
-                "KEY_PLACEHOLDER_",
+                "YOUR_16BYTE_KEY_",
                 NetClient.defaultGson.toJson(params)
             )
         )
@@ -26,7 +26,7 @@ open class NetViewModel(ctx: Context) : LRepViewModel(ctx) {
 
     fun createRequestStrFormBody(params: Map<String, Any>): String {
         return AESUtils.encryptDataECB(
-            "KEY_PLACEHOLDER_",
+            "YOUR_16BYTE_KEY_",
             NetClient.defaultGson.toJson(params)
         )
     }

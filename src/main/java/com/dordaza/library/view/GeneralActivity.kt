@@ -1,5 +1,6 @@
 package com.dordaza.library.view
 
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.Window
@@ -10,9 +11,11 @@ import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
+import com.dordaza.lib.lang.MultiLanguageUtil
 import com.dordaza.lib.utils.LogUtil
 import com.dordaza.lib.utils.StatusBarUtil
 import com.dordaza.library.R
+import com.dordaza.mvvm.act.Common
 import java.lang.ref.WeakReference
 
 @Route(path = RoutePath.GENERAL_PATH)
@@ -33,6 +36,10 @@ open class GeneralActivity: AppCompatActivity() {
     @Autowired(name = "args_frag_back")
     @Keep
     var back = false //当前fragment是否可返回
+
+    override fun attachBaseContext(newBase: Context) {
+        super.attachBaseContext(MultiLanguageUtil.wrap(newBase))
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Window features must be requested before setContentView, so this line stays ahead of it.
@@ -125,6 +132,8 @@ open class GeneralActivity: AppCompatActivity() {
 
     override fun onBackPressed() {
         val fm = supportFragmentManager
+        // The fragment on top may handle the press itself.
+        if ((fm.findFragmentById(R.id.fragment_container) as? Common.OnBackPressedListener)?.onBackPressed() == true) return
         val count = fm.getBackStackEntryCount()
         // The bottom entry is the base fragment; popping it would leave an empty container, so the
         // activity finishes instead. A count of 0 finishes as well.

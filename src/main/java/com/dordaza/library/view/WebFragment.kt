@@ -361,14 +361,14 @@ class WebFragment : AbBindFragment<LViewModel, FragWebBinding>(), TitleBarLayout
             return 0
         }
 
-        override fun writeToParcel(dest: Parcel?, flags: Int) {
+        override fun writeToParcel(dest: Parcel, flags: Int) {
             // Writes only the WebInfo; createFromParcel reads it back with WebInfo.CREATOR, so
             // both sides must keep the same layout.
             webInfo.writeToParcel(dest, 0)
         }
 
         companion object CREATOR : Parcelable.Creator<WebFrag> {
-            override fun createFromParcel(source: Parcel?): WebFrag {
+            override fun createFromParcel(source: Parcel): WebFrag {
                 return WebFrag(WebInfo.CREATOR.createFromParcel(source))
             }
 

@@ -37,7 +37,7 @@ fun RoundImageView.setSrc(url: Any?, scaleType: Int?) {
             }
         }
     }
-    if (url != null) LoaderManager.loader.loadNet(this as ImageView, url, options)
+    if (url != null) LoaderManager.getLoader().loadNet(this as ImageView, url, options)
 }
 
 @BindingAdapter(value = ["android:src", "app:scaleType"], requireAll = false)
@@ -70,7 +70,7 @@ fun ShapeableImageView.setSrc(url: Any?, scaleType: Int?) {
             }
             // an empty address falls back to the error image
             val source: Any = if (url.toString().isEmpty()) FieldLib.IL_ERROR_RES else url
-            LoaderManager.loader.loadNet(this as ImageView, source, options)
+            LoaderManager.getLoader().loadNet(this as ImageView, source, options)
         }
     }
 }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 
 class TipCustomDialog : AbBindDialogFragment<LViewModel, MatchDialogTipBinding>() {
     private var resId = 0
-    override val layoutResId: Int = R.layout.match_dialog_tip
+    override fun getLayoutResId(): Int = R.layout.match_dialog_tip
 
     companion object {
         /**

@@ -17,7 +17,7 @@ class TipDialog (val listener: OnDialogListener<TipEntity>) :
     AbBindDialogFragment<LViewModel, MatchDialogTipBinding>() {
 
     private var tipEntity: TipEntity? = null
-    override val layoutResId: Int = R.layout.match_dialog_tip
+    override fun getLayoutResId(): Int = R.layout.match_dialog_tip
 
     companion object {
         const val MATCH_DIALOG_TIP_ARGUMENT = "match_dialog_tip_argument"

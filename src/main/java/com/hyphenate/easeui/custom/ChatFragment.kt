@@ -89,7 +89,7 @@ class ChatFragment : EaseChatFragment(), EaseChatFragment.EaseChatFragmentHelper
                 // The user id is set whichever source supplied the avatar and nickname.
                 message?.setAttribute(
                     "msg_attr_user_id",
-                    EaseService.AService.getUserId()
+                    EaseService.AService.userId
                 );
 
                 // Only text, location, voice and image messages are tracked; other types send no

@@ -4,6 +4,7 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.hyphenate.easeui.custom.ChatActivity;
+import com.hyphenate.easeui.custom.MsgChatFragment;
 
 import java.util.Map;
 
@@ -13,5 +14,6 @@ public class ARouter$$Group$$chat implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/chat/chat", RouteMeta.build(RouteType.ACTIVITY, ChatActivity.class, "/chat/chat", "chat", null, -1, Integer.MIN_VALUE));
+    atlas.put("/chat/frag/chat", RouteMeta.build(RouteType.FRAGMENT, MsgChatFragment.class, "/chat/frag/chat", "chat", null, -1, Integer.MIN_VALUE));
   }
 }

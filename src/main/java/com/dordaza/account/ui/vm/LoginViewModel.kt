@@ -61,7 +61,7 @@ open class LoginViewModel(ctx: Context) : LViewModel(ctx) {
             }
             LogUtil.e(params.toString())
             val result = NetTool.request({
-                AccountNet.getNetApi()
+                AccountNet.netApi
                     .loadVerifyCode(params.toRequestAESJson())
             }, R.string.error_verify_code_get)
             result.handleNetResult(context, showLoading, object : INetResultListener<String> {
@@ -96,7 +96,7 @@ open class LoginViewModel(ctx: Context) : LViewModel(ctx) {
             params.put("user_language", LangUtil.getLangShort())
 
             var result = NetTool.request(
-                { AccountNet.getNetApi().loadUserRegister(params.toRequestAESJson()) },
+                { AccountNet.netApi.loadUserRegister(params.toRequestAESJson()) },
                 R.string.error_register
             )
             handleRegisterResponse(result)
@@ -131,7 +131,7 @@ open class LoginViewModel(ctx: Context) : LViewModel(ctx) {
                         bean.nickName = data.user_id.toString()
                     }
                     bean.vip = data.vip_status
-                    FieldAccount.setAccountBean(bean)
+                    FieldAccount.accountBean = bean
                     showLoading.postValue(false)
                     // A missing review note is stored as empty text.
                     MMKVUtil.put("sp_login_welcome_note", data.review_note ?: "")
@@ -139,8 +139,8 @@ open class LoginViewModel(ctx: Context) : LViewModel(ctx) {
                     MMKVUtil.put("last_page_home", data.last_watch_page)
                     // The account and both tokens are saved before loadRegister fires, so
                     // observers of it can read them.
-                    FieldAccount.setToken(data.token)
-                    FieldAccount.setTokenQiniu(data.qiniu_token)
+                    FieldAccount.token = data.token
+                    FieldAccount.tokenQiniu = data.qiniu_token
                     loadRegister.postValue(true)
                     trackEvent("af_complete_registration", "af_customer_user_id", data.user_id.toString())
                     OpenInstall.reportRegister()

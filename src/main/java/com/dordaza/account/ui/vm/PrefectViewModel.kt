@@ -26,20 +26,20 @@ class PrefectViewModel(ctx:Context):LViewModel(ctx){
           showLoading.postValue(true)
           params["user_id"] =FieldAccount.accountBean.userId
           params["token"] =FieldAccount.token
-          // Same status value that setStatus(1) stores once the silent login callback runs.
+          // Same status value that status = 1 stores once the silent login callback runs.
           params["status"] =1
           ioScope.launch {
                val response=NetTool
                    .request{AccountNet.netApi.loadUserRegisterSecond(params.toRequestAESJson())}
                response.handleNetResult(ctx,showLoading,object : INetResultListener<String>{
-                    override fun onResultSuccess(data: String) {
+                    override fun onResultSuccess(data: String?) {
                          ioScope.launch {
                               // Loading is shown again for the silent login and hidden only inside
                               // its callback.
                               showLoading.postValue(true)
-                              AService.loginSilent(callBack = {
+                              AService.loginSilent(success = {
                                    suc,note->
-                                   AService.setStatus(1)
+                                   AService.status = 1
                                    params.clear()
                                    showLoading.postValue(false)
                                    result(true)
@@ -52,7 +52,7 @@ class PrefectViewModel(ctx:Context):LViewModel(ctx){
                     override fun onResultError(code: Int, msg: String) {
                          result(false)
                     }
-               },needDecode = true)
+               })
           }
      }
 

@@ -23,7 +23,7 @@ abstract class CertAuthViewModel(ctx: Context) : NetViewModel(ctx) {
      */
     abstract fun loadAuthCodeSuccess(
         type: Int,
-        authCode: String,
+        authCode: String?,
         model: AuthModel?,
         result: (Boolean) -> Unit
     )

@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 class LocationFragment : AbBindFragment<LocationViewModel, FragLocationBinding>(),
     Common.OnBackPressedListener {
 
-    override val layoutResId: Int = R.layout.frag_location
+    override fun getLayoutResId(): Int = R.layout.frag_location
 
     override fun initView(rootView: View, savedInstanceState: Bundle?) {
         StatusBarUtil.hackStatusBarTitle(rootView)
@@ -93,7 +93,7 @@ class LocationFragment : AbBindFragment<LocationViewModel, FragLocationBinding>(
     class LocationType() : Common.Type {
 
         // Class name of the companion object, as the original tag
-        override val tag: String = LocationFragment.javaClass.simpleName
+        override fun getTag(): String = LocationFragment.javaClass.simpleName
 
         override fun newFragment(): AbBindFragment<LViewModel, ViewDataBinding> {
             return newInstance() as AbBindFragment<LViewModel, ViewDataBinding>

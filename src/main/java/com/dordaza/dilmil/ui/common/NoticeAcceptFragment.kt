@@ -25,7 +25,7 @@ import com.dordaza.mvvm.vm.LViewModel
 class NoticeAcceptFragment : AbBindFragment<NoticeAcceptViewModel, FragNoticeAcceptBinding>(),
     Common.OnBackPressedListener {
 
-    override val layoutResId: Int = R.layout.frag_notice_accept
+    override fun getLayoutResId(): Int = R.layout.frag_notice_accept
 
     override fun initView(rootView: View, savedInstanceState: Bundle?) {
         StatusBarUtil.setLightMode(activity)
@@ -62,7 +62,7 @@ class NoticeAcceptFragment : AbBindFragment<NoticeAcceptViewModel, FragNoticeAcc
 
     class NoticeAcceptType() : Common.Type {
 
-        override val tag: String = "NoticeAcceptFragment"
+        override fun getTag(): String = "NoticeAcceptFragment"
 
         override fun newFragment(): AbBindFragment<LViewModel, ViewDataBinding> {
             return newInstance() as AbBindFragment<LViewModel, ViewDataBinding>

@@ -79,7 +79,7 @@ class WelcomeActivity : AbBindActivity<WelcomeViewModel, ActivityWelcomeBinding>
         vModel = LViewModel.create(this, WelcomeViewModel::class.java)
         binding.fm = this
         animator = AnimatorInflater.loadAnimator(this, R.anim.anim_heartbeat)
-        animator.target = binding.waitLogo
+        animator.setTarget(binding.waitLogo)
         animator.start()
 
         // On first launch, SDK setup and login wait until the privacy dialog is accepted; the
@@ -185,7 +185,7 @@ class WelcomeActivity : AbBindActivity<WelcomeViewModel, ActivityWelcomeBinding>
             SpanUtil().append(getString(R.string.privacy_content))
                 .append(getString(R.string.login_agreement_click1), object : ClickableSpan() {
                     override fun onClick(tv: View) {
-                        "login_agreement".trackEvent()
+                        trackEvent("login_agreement")
                         Cons.startRouter(this@WelcomeActivity, WebFragment.WebFrag(
                                 WebInfo().apply {
                                     showBack = true
@@ -208,7 +208,7 @@ class WelcomeActivity : AbBindActivity<WelcomeViewModel, ActivityWelcomeBinding>
                 .append(getString(R.string.login_agreement_and))
                 .append(getString(R.string.login_agreement_click2), object : ClickableSpan() {
                     override fun onClick(tv: View) {
-                        "login_agreement".trackEvent()
+                        trackEvent("login_agreement")
                         Cons.startRouter(
                             this@WelcomeActivity, WebFragment.WebFrag(
                                 WebInfo().apply {

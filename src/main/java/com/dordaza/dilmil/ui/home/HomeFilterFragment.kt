@@ -31,8 +31,8 @@ class HomeFilterFragment : AbBindFragment<UserInfoChangeViewModel, FragHomeFilte
 
     var filterValue: HomeFilterModel? = HomeFilterModel()
 
-    override val layoutResId
-        get() = R.layout.frag_home_filter
+    override fun getLayoutResId() =
+        R.layout.frag_home_filter
 
 
     override fun initView(rootView: View, savedInstanceState: Bundle?) {
@@ -203,7 +203,7 @@ class HomeFilterFragment : AbBindFragment<UserInfoChangeViewModel, FragHomeFilte
      * Parcelable descriptor that lets Common recreate this screen with its initial filter.
      */
     class HomeFilterType(private val filter: HomeFilterModel? = null) : com.dordaza.mvvm.act.Common.Type {
-        override val tag = "HomeFilterFragment"
+        override fun getTag() = "HomeFilterFragment"
 
         /**
          * Generic types are erased, so this cast cannot fail at runtime.

@@ -96,7 +96,7 @@ class HomeFilterListFragment : AbBindFragment<LViewModel, FragUserInfoChangeBind
             strings.forEachIndexed { i, s ->
                 if (s.replace("cm", "") == initValue) {
                     initPos = i
-                    mAdapterBinder.setInitPos(initPos)
+                    mAdapterBinder.initPos = initPos
                 }
             }
             mAdapter.items = strings
@@ -108,7 +108,7 @@ class HomeFilterListFragment : AbBindFragment<LViewModel, FragUserInfoChangeBind
         // Order matters: the binder learns the new position, then the old row (initPos) and the
         // new row are redrawn, and only then is initPos moved. Updating initPos first would leave
         // the old row drawn as chosen.
-        mAdapterBinder.setInitPos(pos)
+        mAdapterBinder.initPos = pos
         mAdapter.notifyItemChanged(initPos)
         mAdapter.notifyItemChanged(pos)
         initPos = pos
@@ -139,7 +139,7 @@ class HomeFilterListFragment : AbBindFragment<LViewModel, FragUserInfoChangeBind
         const val FILTER_TYPE_JOB = 0x305
         const val FILTER_TYPE_LIVE = 0x306
 
-        fun newInstance(infoType: Int, initValue: String): HomeFilterListFragment {
+        fun newInstance(infoType: Int, initValue: String?): HomeFilterListFragment {
             return HomeFilterListFragment().apply {
                 arguments = Bundle().apply {
                     putInt(HOME_FILTER_INFO_TYPE, infoType)
@@ -153,7 +153,7 @@ class HomeFilterListFragment : AbBindFragment<LViewModel, FragUserInfoChangeBind
      * Parcelable screen type that recreates this fragment with the same type and initial value.
      */
     class HomeFilterListype(private val infoType: Int, private val initValue: String = "") : Common.Type {
-        override val tag: String = HomeFilterListFragment::class.java.simpleName
+        override fun getTag(): String = HomeFilterListFragment::class.java.simpleName
 
         override fun newFragment(): AbBindFragment<LViewModel, ViewDataBinding> {
             return HomeFilterListFragment.newInstance(infoType, initValue) as AbBindFragment<LViewModel, ViewDataBinding>

@@ -25,7 +25,7 @@ import com.kongzue.dialog.interfaces.OnMenuItemClickListener
 import com.kongzue.dialog.v3.BottomMenu
 import com.dordaza.dilmil.android.databinding.FragReportUserBinding
 import com.dordaza.dilmil.ui.home.vm.ReportUserViewModel
-import com.dordaza.torvozo.listener.LTextWatcher
+import com.dordaza.library.listener.LTextWatcher
 import com.dordaza.lib.utils.StatusBarUtil
 import com.dordaza.library.android.trackEvent
 import com.dordaza.library.listener.OnLazyClickListener

@@ -32,7 +32,7 @@ class MsgHomeFragment : AbBindFragment<MsgViewModel, FragHomeMsgBinding>(),
         msgSuperLikeFragment = MsgLikeListFragment.newInstance(153)
     }
 
-    private val layoutResId by lazy { R.layout.frag_home_msg }
+    private val layoutResId = R.layout.frag_home_msg
     override fun getLayoutResId(): Int = layoutResId
 
     override fun initView(rootView: View, savedInstanceState: Bundle?) {

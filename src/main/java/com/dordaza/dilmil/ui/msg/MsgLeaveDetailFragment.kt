@@ -39,7 +39,7 @@ class MsgLeaveDetailFragment : AbBindFragment<MsgLeaveViewModel, FragMsgLeaveDet
 	private lateinit var msgDialogUserName : TextView
 	private lateinit var msgDialogInput : EditText
 
-	private val layoutResId: Int by lazy { R.layout.frag_msg_leave_detail }
+	private val layoutResId: Int = R.layout.frag_msg_leave_detail
 	override fun getLayoutResId(): Int = layoutResId
 
 	override fun initView(rootView: View, savedInstanceState: Bundle?) {
@@ -58,7 +58,7 @@ class MsgLeaveDetailFragment : AbBindFragment<MsgLeaveViewModel, FragMsgLeaveDet
 		binding.msgTime.text = leaveItem.send_time
 		binding.msgContent.text = leaveItem.leave_content
 		(if (leaveItem.img_url.isNullOrBlank()) R.drawable.shape_placeholder_square else leaveItem.img_url)?.apply {
-			LoaderManager.getLoader().loadNet(binding.msgImage, this, ILoader.Options.RoundOptions(placeHolderResId = R.drawable.shape_placeholder_square))
+			LoaderManager.getLoader().loadNet(binding.msgImage, this, ILoader.Options.RoundOptions(holder = R.drawable.shape_placeholder_square))
 		}
 
 		binding.msgChat.click {

@@ -32,7 +32,7 @@ class MsgLeaveFragment : AbBindFragment<MsgViewModel, FragMsgLeaveBinding>(), On
 
     @Parcelize
     class MsgLeaveType : Frag {
-        override val tag = "MsgLeaveFragment"
+        override fun getTag() = "MsgLeaveFragment"
 
         @Suppress("UNCHECKED_CAST")
         override fun newFragment(): AbBindFragment<LViewModel, ViewDataBinding> =
@@ -48,8 +48,8 @@ class MsgLeaveFragment : AbBindFragment<MsgViewModel, FragMsgLeaveBinding>(), On
         }
     }
 
-    override val layoutResId: Int
-        get() = R.layout.frag_msg_leave
+    override fun getLayoutResId(): Int =
+        R.layout.frag_msg_leave
 
     val mAdapter = MultiTypeAdapter()
     var pageIndex = 1
@@ -109,7 +109,7 @@ class MsgLeaveFragment : AbBindFragment<MsgViewModel, FragMsgLeaveBinding>(), On
     }
 
     override fun onItemClick(pos: Int, item: MsgLeaveItem) {
-        "msg_info_leave_item".trackEvent()
+        trackEvent("msg_info_leave_item")
         Common.start(mCtx, MsgLeaveDetailFragment.MsgLeaveDetailType(item))
     }
 

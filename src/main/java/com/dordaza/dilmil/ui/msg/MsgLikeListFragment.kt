@@ -82,8 +82,8 @@ class MsgLikeListFragment : AbBindFragment<MsgViewModel, FragAccountLikeBinding>
 			override fun onTabSelected(p0: TabLayout.Tab) {
 				selectPos = p0.position
 				when (selectPos) {
-					MSG_LIST_LEFT -> (if (likeType == MSG_LIKE) "msg_like_tab_left" else "msg_like_super_tab_left").trackEvent()
-					MSG_LIST_RIGHT -> (if (likeType == MSG_LIKE) "msg_like_tab_right" else "msg_like_super_tab_right").trackEvent()
+					MSG_LIST_LEFT -> trackEvent(if (likeType == MSG_LIKE) "msg_like_tab_left" else "msg_like_super_tab_left")
+					MSG_LIST_RIGHT -> trackEvent(if (likeType == MSG_LIKE) "msg_like_tab_right" else "msg_like_super_tab_right")
 				}
 				// Only VIP users may open the right tab. Others are sent back to the left tab,
 				// which calls this listener again with the left position.
@@ -150,7 +150,7 @@ class MsgLikeListFragment : AbBindFragment<MsgViewModel, FragAccountLikeBinding>
 	}
 
 	override fun onItemClick(pos: Int, item: MsgResult) {
-		(if (likeType == MSG_LIKE) "msg_like_item" else "msg_like_super_item").trackEvent()
+		trackEvent(if (likeType == MSG_LIKE) "msg_like_item" else "msg_like_super_item")
 		// Opens the detail screen only after the user detail loads; a null result or an error
 		// leaves the user on this list.
 		vModel.netUserDetailInfo(item.user_id, object :

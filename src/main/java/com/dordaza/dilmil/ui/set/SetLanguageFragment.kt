@@ -69,7 +69,7 @@ class SetLanguageFragment : AbBindFragment<LViewModel, FragSetLanguageBinding>()
     override fun onActionClick() {
         // The request header is updated along with the app language so that later network calls
         // send the new code.
-        NetHeaderInterceptor.setLanguage(languageType.toString())
+        NetHeaderInterceptor.Language = languageType.toString()
         MultiLanguageUtil.getInstance().updateLanguage(languageType)
         // MainActivity is started again and this activity finished so that screens are rebuilt in
         // the chosen language.
@@ -84,7 +84,7 @@ class SetLanguageFragment : AbBindFragment<LViewModel, FragSetLanguageBinding>()
     }
 
     class SetLanguageType : Common.Type, Parcelable {
-        override val tag: String = "SetLanguageFragment"
+        override fun getTag(): String = "SetLanguageFragment"
 
         override fun newFragment(): AbBindFragment<LViewModel, ViewDataBinding> {
             return SetLanguageFragment() as AbBindFragment<LViewModel, ViewDataBinding>

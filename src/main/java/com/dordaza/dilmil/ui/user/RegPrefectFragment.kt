@@ -12,7 +12,7 @@ import com.torvozo.R
 import com.dordaza.dilmil.android.databinding.RegFragInfoPerfectBinding
 import com.dordaza.dilmil.entity.UserInfo
 import com.dordaza.dilmil.ui.user.vm.RegPrefectViewModel
-import com.dordaza.torvozo.listener.LTextWatcher
+import com.dordaza.library.listener.LTextWatcher
 import com.dordaza.lib.utils.StatusBarUtil
 import com.dordaza.library.listener.click
 import com.dordaza.library.view.TitleBarLayout
@@ -33,7 +33,7 @@ class RegPrefectFragment : AbBindFragment<RegPrefectViewModel, RegFragInfoPerfec
     override fun initView(rootView: View, savedInstanceState: Bundle?) {
         StatusBarUtil.hackStatusBarTitle(rootView)
         StatusBarUtil.setLightMode(requireActivity())
-        setVModel(LViewModel.create(this, RegPrefectViewModel::class.java))
+        vModel = LViewModel.create(this, RegPrefectViewModel::class.java)
         observerLoading()
 
         binding.titleBar.setTitleBarListener(this)

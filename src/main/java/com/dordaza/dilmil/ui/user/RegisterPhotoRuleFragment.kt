@@ -15,7 +15,7 @@ import me.drakeet.multitype.MultiTypeAdapter
 
 class RegisterPhotoRuleFragment : AbBindBottomDialogFragment<LViewModel, FragPhotoRuleBinding>() {
 
-    override val layoutResId = R.layout.frag_photo_rule
+    override fun getLayoutResId() = R.layout.frag_photo_rule
 
     val adapter = MultiTypeAdapter()
 
@@ -32,7 +32,7 @@ class RegisterPhotoRuleFragment : AbBindBottomDialogFragment<LViewModel, FragPho
     }
 
     private class PhotoRuleBinder : AbViewBinder<String, ItemRegisterPhotoRuleBinding>() {
-        override val layoutId = R.layout.item_register_photo_rule
+        override fun getLayoutId() = R.layout.item_register_photo_rule
         override fun onBindViewHolder(vh: BindViewHolder<ItemRegisterPhotoRuleBinding>, item: String) {
             vh.binding.itemText.text = item
             vh.binding.itemImage.setImageResource(images[vh.adapterPosition])

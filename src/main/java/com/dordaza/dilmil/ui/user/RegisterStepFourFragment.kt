@@ -29,7 +29,7 @@ class RegisterStepFourFragment : AbBindFragment<RegisterStepTwoViewModel, FragRe
     var titleId = R.string.register_user_community
     var dataStringArrayId = R.array.register_user_community
     var step = 2
-    override val layoutResId = R.layout.frag_register_step_four
+    override fun getLayoutResId() = R.layout.frag_register_step_four
     override fun initView(rootView: View, savedInstanceState: Bundle?) {
         StatusBarUtil.hackStatusBarTitle(rootView)
         StatusBarUtil.setLightMode(activity)
@@ -136,7 +136,7 @@ class RegisterStepFourFragment : AbBindFragment<RegisterStepTwoViewModel, FragRe
 
     @Parcelize
     class RegisterStepFourType : Common.Type {
-        override val tag = "RegisterStepFourFragment"
+        override fun getTag() = "RegisterStepFourFragment"
         override fun newFragment(): AbBindFragment<LViewModel, ViewDataBinding> =
                 RegisterStepFourFragment.newInstance() as AbBindFragment<LViewModel, ViewDataBinding>
     }

@@ -18,7 +18,7 @@ import com.dordaza.mvvm.vm.LViewModel
 import kotlinx.android.parcel.Parcelize
 
 class RegisterStepOneFragment : AbBindFragment<LViewModel, FragRegisterStepOneBinding>() {
-    override val layoutResId = R.layout.frag_register_step_one
+    override fun getLayoutResId() = R.layout.frag_register_step_one
     override fun initView(rootView: View, savedInstanceState: Bundle?) {
         StatusBarUtil.hackStatusBarTitle(rootView)
         StatusBarUtil.setLightMode(activity)
@@ -45,7 +45,7 @@ class RegisterStepOneFragment : AbBindFragment<LViewModel, FragRegisterStepOneBi
 
     @Parcelize
     class RegisterStepOneType : Common.Type {
-        override val tag = "RegisterStepOneFragment"
+        override fun getTag() = "RegisterStepOneFragment"
         override fun newFragment(): AbBindFragment<LViewModel, ViewDataBinding> =
                 RegisterStepOneFragment.newInstance() as AbBindFragment<LViewModel, ViewDataBinding>
     }

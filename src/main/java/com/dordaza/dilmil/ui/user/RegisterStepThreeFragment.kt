@@ -65,7 +65,7 @@ class RegisterStepThreeFragment : AbBindFragment<RegisterStepThreeViewModel, Fra
     init {
         // Every slot image is loaded with these shared options, so this scale type applies to all
         // three.
-        loader.setStyle(ImageView.ScaleType.FIT_CENTER)
+        loader.style = ImageView.ScaleType.FIT_CENTER
     }
 
     override fun getLayoutResId(): Int {
@@ -89,7 +89,7 @@ class RegisterStepThreeFragment : AbBindFragment<RegisterStepThreeViewModel, Fra
             getString(R.string.register_photo_tip_02),
             object : ClickableSpan() {
                 override fun onClick(widget: View) {
-                    "register_scan_rules".trackEvent()
+                    trackEvent("register_scan_rules")
                     // The rule dialog is created on the first tap and reused afterwards.
                     if (photoRuleFragment == null) photoRuleFragment = RegisterPhotoRuleFragment()
                     photoRuleFragment?.show(childFragmentManager, "photo_rule")
@@ -144,24 +144,24 @@ class RegisterStepThreeFragment : AbBindFragment<RegisterStepThreeViewModel, Fra
     override fun onLazyClick(v: View) {
         when (v.id) {
             R.id.photo_first_add -> {
-                "register_upload_avatar".trackEvent()
+                trackEvent("register_upload_avatar")
                 // The slot is kept in a shared field so that the later picker, camera and result
                 // callbacks know where the photo belongs. The slot tapped last wins.
                 currentImagePos = 1
                 startChoiceImage()
             }
             R.id.photo_second_add -> {
-                "register_upload_avatar".trackEvent()
+                trackEvent("register_upload_avatar")
                 currentImagePos = 2
                 startChoiceImage()
             }
             R.id.photo_third_add -> {
-                "register_upload_avatar".trackEvent()
+                trackEvent("register_upload_avatar")
                 currentImagePos = 3
                 startChoiceImage()
             }
             R.id.submit_photo -> {
-                "register_submit_UPLOAD".trackEvent()
+                trackEvent("register_submit_UPLOAD")
                 // Submit does not upload anything here. It finishes the activity through
                 // onBackPressed.
                 onBackPressed()
@@ -263,8 +263,8 @@ class RegisterStepThreeFragment : AbBindFragment<RegisterStepThreeViewModel, Fra
                // The tracking event depends on which dialog layout was shown. Both layouts dismiss
                // on OK.
                when(resId){
-                   R.layout.dialog_photo_add_ok -> "register_upload_ok".trackEvent()
-                   R.layout.dialog_photo_add_no -> "register_upload_no".trackEvent()
+                   R.layout.dialog_photo_add_ok -> trackEvent("register_upload_ok")
+                   R.layout.dialog_photo_add_no -> trackEvent("register_upload_no")
                }
                 dialog.doDismiss()
             }

@@ -19,7 +19,7 @@ import com.dordaza.dilmil.entity.UserModel
 import com.dordaza.dilmil.ui.common.LocationFragment
 import com.dordaza.dilmil.ui.user.adapter.RegisterChoiceViewBinder
 import com.dordaza.dilmil.ui.user.vm.RegisterStepTwoViewModel
-import com.dordaza.torvozo.listener.LTextWatcher
+import com.dordaza.library.listener.LTextWatcher
 import com.dordaza.lib.utils.KeyboardUtil
 import com.dordaza.lib.utils.RegexUtil
 import com.dordaza.lib.utils.StatusBarUtil
@@ -45,7 +45,7 @@ class RegisterStepTwoFragment : AbBindFragment<RegisterStepTwoViewModel, FragReg
 
     val mAdapter = MultiTypeAdapter()
 
-    override val layoutResId: Int = R.layout.frag_register_step_two
+    override fun getLayoutResId(): Int = R.layout.frag_register_step_two
 
     override fun initView(rootView: View, savedInstanceState: Bundle?) {
         StatusBarUtil.hackStatusBarTitle(rootView)
@@ -124,7 +124,7 @@ class RegisterStepTwoFragment : AbBindFragment<RegisterStepTwoViewModel, FragReg
     override fun onItemChoice(pos: Int, item: String) {
         when (step) {
             STEP_FIVE -> {
-                "register_submit_sex".trackEvent()
+                trackEvent("register_submit_sex")
                 vModel.userModel.live_place = item
                 vModel.netRegisterSecond()
             }
@@ -142,7 +142,7 @@ class RegisterStepTwoFragment : AbBindFragment<RegisterStepTwoViewModel, FragReg
         when (v.id) {
             R.id.input_user_birthday_year -> DateWheelDialog.show()
             R.id.submit_user_name -> {
-                "register_submit_name".trackEvent()
+                trackEvent("register_submit_name")
                 // A fresh UserModel is created here. Resubmitting the name after going back
                 // discards any birthday or gender already set.
                 vModel.userModel = UserModel()
@@ -155,7 +155,7 @@ class RegisterStepTwoFragment : AbBindFragment<RegisterStepTwoViewModel, FragReg
                 changeStep()
             }
             R.id.submit_user_birthday -> {
-                "register_submit_birth".trackEvent()
+                trackEvent("register_submit_birth")
                 val birthday = binding.inputUserBirthdayYear.text.toString()
                 // Expects year, month and day joined by "-", e.g. "1995-6-1" gives [1995, 6, 1].
                 // Fewer than three parts, or a non-numeric part, throws.
@@ -276,7 +276,7 @@ class RegisterStepTwoFragment : AbBindFragment<RegisterStepTwoViewModel, FragReg
     }
 
     class RegisterStepTwoType : Common.Type {
-        override val tag: String = "RegisterStepTwoFragment"
+        override fun getTag(): String = "RegisterStepTwoFragment"
 
         override fun newFragment(): AbBindFragment<LViewModel, ViewDataBinding> =
             newInstance() as AbBindFragment<LViewModel, ViewDataBinding>

@@ -19,7 +19,7 @@ import com.torvozo.R
 import com.dordaza.dilmil.android.databinding.RegFragVerifyPhoneBinding
 import com.dordaza.dilmil.entity.UserInfo
 import com.dordaza.dilmil.ui.user.vm.VerifyPhoneViewModel
-import com.dordaza.torvozo.listener.LTextWatcher
+import com.dordaza.library.listener.LTextWatcher
 import com.dordaza.lib.utils.KeyboardUtil
 import com.dordaza.lib.utils.SpanUtil
 import com.dordaza.lib.utils.StatusBarUtil
@@ -136,8 +136,8 @@ class RegisterVerifyPhoneFragment : AbBindFragment<VerifyPhoneViewModel, RegFrag
                 override fun onClick(widget: View) {
                     trackEvent("login_agreement")
                     Cons.startRouter(requireActivity(), WebFragment.WebFrag(WebInfo().apply {
-                        setDefaultTitle(getString(R.string.login_agreement_click1))
-                        setWebUrl(UriUtil.getUrlVip(mCtx))
+                        defaultTitle = getString(R.string.login_agreement_click1)
+                        webUrl = UriUtil.getUrlVip(mCtx)
                     }))
                 }
 
@@ -154,8 +154,8 @@ class RegisterVerifyPhoneFragment : AbBindFragment<VerifyPhoneViewModel, RegFrag
                 override fun onClick(widget: View) {
                     trackEvent("login_agreement")
                     Cons.startRouter(requireActivity(), WebFragment.WebFrag(WebInfo().apply {
-                        setDefaultTitle(getString(R.string.login_agreement_click2))
-                        setWebUrl(UriUtil.getUrlPrivacy(mCtx))
+                        defaultTitle = getString(R.string.login_agreement_click2)
+                        webUrl = UriUtil.getUrlPrivacy(mCtx)
                     }))
                 }
 

@@ -82,7 +82,7 @@ class UserInfoChangeFragment : AbBindFragment<UserInfoChangeViewModel, FragUserI
         binding.recyclerView.adapter = mAdapter
         observerLoading()
         // Only a true result closes the screen; false keeps the list open for another choice.
-        vModel.getInfoChangeResult().observe(this, Observer<Boolean> {
+        vModel.infoChangeResult.observe(this, Observer<Boolean> {
             if (it) {
                 activity?.onBackPressed()
             }
@@ -142,7 +142,7 @@ class UserInfoChangeFragment : AbBindFragment<UserInfoChangeViewModel, FragUserI
             items.forEachIndexed { index, s ->
                 if (s.replace("cm", "") == initValue) {
                     initPos = index
-                    mAdapterBinder.setInitPos(initPos)
+                    mAdapterBinder.initPos = initPos
                 }
             }
             mAdapter.items = items
@@ -212,7 +212,7 @@ class UserInfoChangeFragment : AbBindFragment<UserInfoChangeViewModel, FragUserI
         }
         // The binder is updated first, then the old and new rows are redrawn. initPos is
         // overwritten only after the old row has been notified.
-        mAdapterBinder.setInitPos(pos)
+        mAdapterBinder.initPos = pos
         mAdapter.notifyItemChanged(initPos)
         mAdapter.notifyItemChanged(pos)
         initPos = pos

@@ -44,7 +44,7 @@ import kotlinx.coroutines.launch
 
 class UserLoginHomeFragment : AbBindFragment<UserLoginHomeViewModel, FragUserLoginHomeBinding>(),
     ViewPager.OnPageChangeListener, OnLazyClickListener, Common.OnBackPressedListener {
-    override val layoutResId: Int = R.layout.frag_user_login_home
+    override fun getLayoutResId(): Int = R.layout.frag_user_login_home
     var verifyPhoneDialog : RegisterVerifyPhoneFragment ?=null
     class UserLoginHomeType: Common.Type{
         private val tag ="UserLoginHomeFragment"
@@ -100,11 +100,11 @@ class UserLoginHomeFragment : AbBindFragment<UserLoginHomeViewModel, FragUserLog
 
         // Either this check or the locale check below hides third-party login. INVISIBLE keeps the
         // row's space, so the layout does not shift.
-        if (LangUtil.isThLang() || ChannelUtil.isThChannel(MCtx) || LangUtil.isEnLang()) {
+        if (LangUtil.isThLang() || ChannelUtil.isThChannel(mCtx) || LangUtil.isEnLang()) {
             binding.loginThird.visibility = View.INVISIBLE
         }
 
-        val adapter = LoginHomeAdapter(MCtx, mData)
+        val adapter = LoginHomeAdapter(mCtx, mData)
         // One indicator dot is added per page, in the same order as mData. Each Pair is a page
         // background and its text drawable.
         initPageIndicator(mData)
@@ -114,22 +114,22 @@ class UserLoginHomeFragment : AbBindFragment<UserLoginHomeViewModel, FragUserLog
         // The list lives on the fragment instance, so the guard stops items being added again if
         // initView runs more than once. Positions 0 to 3 in the item listener rely on this order.
         if(thirdLoginList.size==0){
-            thirdLoginList.add(ShareDialog.Item(MCtx, R.drawable.prxd_ic_launcher, getString(R.string.user_login_with_prxd)))
-            thirdLoginList.add(ShareDialog.Item(MCtx, R.drawable.icon_wx, getString(R.string.user_login_with_wx)))
-            thirdLoginList.add(ShareDialog.Item(MCtx, R.drawable.icon_qq, getString(R.string.user_login_with_qq)))
-            thirdLoginList.add(ShareDialog.Item(MCtx, R.drawable.icon_zfb, getString(R.string.user_login_with_zfb)))
+            thirdLoginList.add(ShareDialog.Item(mCtx, R.drawable.prxd_ic_launcher, getString(R.string.user_login_with_prxd)))
+            thirdLoginList.add(ShareDialog.Item(mCtx, R.drawable.icon_wx, getString(R.string.user_login_with_wx)))
+            thirdLoginList.add(ShareDialog.Item(mCtx, R.drawable.icon_qq, getString(R.string.user_login_with_qq)))
+            thirdLoginList.add(ShareDialog.Item(mCtx, R.drawable.icon_zfb, getString(R.string.user_login_with_zfb)))
         }
 
         val sbAgreement = SpanUtil()
             .append(getString(R.string.login_agreement))
             .append(getString(R.string.login_agreement_click), object : ClickableSpan() {
                 override fun onClick(widget: View) {
-                    "login_agreement".trackEvent()
+                    trackEvent("login_agreement")
                     val hostActivity = requireActivity()
                     val info = WebInfo()
                     info.defaultTitle = getString(R.string.login_agreement_click)
                     info.showBack = true
-                    val url = UriUtil.getUrlPrivacy(MCtx)
+                    val url = UriUtil.getUrlPrivacy(mCtx)
                     info.webUrl = url
                     Cons.startRouter(hostActivity, WebFragment.WebFrag(info))
                 }
@@ -137,7 +137,7 @@ class UserLoginHomeFragment : AbBindFragment<UserLoginHomeViewModel, FragUserLog
                 override fun updateDrawState(ds: TextPaint) {
                     // The super call keeps the default link styling. Only the color is overridden.
                     super.updateDrawState(ds)
-                    ds.color = ContextCompat.getColor(MCtx, R.color.purple)
+                    ds.color = ContextCompat.getColor(mCtx, R.color.purple)
                 }
             })
         binding.loginAgreement.text = sbAgreement
@@ -156,52 +156,52 @@ class UserLoginHomeFragment : AbBindFragment<UserLoginHomeViewModel, FragUserLog
 
     override fun onLazyClick(v: View) {
         when (v.id) {
-            R.id.login_agreement -> "login_agreement".trackEvent()
+            R.id.login_agreement -> trackEvent("login_agreement")
             R.id.login_phone -> {
                 // Every login path is gated on the agreement checkbox. When it is unchecked, a
                 // toast is shown instead.
                 if(binding.loginAgreementCb.isChecked){
-                    "login_with_phone".trackEvent()
-                    "login_phone_num".trackEvent()
+                    trackEvent("login_with_phone")
+                    trackEvent("login_phone_num")
                     if(verifyPhoneDialog==null){
                         verifyPhoneDialog=RegisterVerifyPhoneFragment()
                     }
                 }else{
-                    ToastUtil.showToast(MCtx, R.string.login_agreement_toast)
+                    ToastUtil.showToast(mCtx, R.string.login_agreement_toast)
                 }
             }
             R.id.login_third ->{
                 if(binding.loginAgreementCb.isChecked){
-                    "login_with_third".trackEvent()
+                    trackEvent("login_with_third")
                     ShareDialog.build(activity as AppCompatActivity)
                         .setTitle(R.string.user_login_third_title)
                         .setItems(thirdLoginList)
                         .setOnItemClickListener { dialog, position, item ->
                             when (position) {
                                 0 -> {
-                                    "login_with_third_prxd".trackEvent()
-                                    Common.start(MCtx, UserLoginWithPrxdFragment.UserLoginWithPrxdType());
+                                    trackEvent("login_with_third_prxd")
+                                    Common.start(mCtx, UserLoginWithPrxdFragment.UserLoginWithPrxdType());
                                 }
                                 1 -> {
-                                    "login_with_third_wx".trackEvent()
-                                    if (!AppUtil.isWxInstalled(MCtx)) ToastUtil.showToast(
-                                        MCtx,
+                                    trackEvent("login_with_third_wx")
+                                    if (!AppUtil.isWxInstalled(mCtx)) ToastUtil.showToast(
+                                        mCtx,
                                         R.string.user_login_not_installed_wx
                                     )
                                 }
                                 2 -> {
-                                    "login_with_third_qq".trackEvent()
-                                    if (!AppUtil.isQQInstalled(MCtx)) ToastUtil.showToast(
-                                        MCtx,
+                                    trackEvent("login_with_third_qq")
+                                    if (!AppUtil.isQQInstalled(mCtx)) ToastUtil.showToast(
+                                        mCtx,
                                         R.string.user_login_not_installed_qq
                                     )
                                 }
                                 3 -> {
-                                    "login_with_third_zfb".trackEvent()
+                                    trackEvent("login_with_third_zfb")
                                     // Returning early skips loginByAli when the app is not
                                     // installed.
-                                    if (!AppUtil.isZFBInstalled(MCtx)) {
-                                        ToastUtil.showToast(MCtx, R.string.user_login_not_installed_zfb)
+                                    if (!AppUtil.isZFBInstalled(mCtx)) {
+                                        ToastUtil.showToast(mCtx, R.string.user_login_not_installed_zfb)
                                         return@setOnItemClickListener false
 
                                     }
@@ -213,7 +213,7 @@ class UserLoginHomeFragment : AbBindFragment<UserLoginHomeViewModel, FragUserLog
                             false
                         }.show()
                 }else{
-                    ToastUtil.showToast(MCtx, R.string.login_agreement_toast)
+                    ToastUtil.showToast(mCtx, R.string.login_agreement_toast)
                 }
 
             }
@@ -266,7 +266,7 @@ class UserLoginHomeFragment : AbBindFragment<UserLoginHomeViewModel, FragUserLog
      * @return RadioButton实例
      */
     private fun createRadioButton(): RadioButton {
-        val rb = RadioButton(MCtx)
+        val rb = RadioButton(mCtx)
         // Each dot is 8dp wide with 2dp margins on both sides, so it takes 12dp. Four pages need
         // 48dp.
         val params = RadioGroup.LayoutParams(ConvertUtil.dp2px(8f), RadioGroup.LayoutParams.WRAP_CONTENT)

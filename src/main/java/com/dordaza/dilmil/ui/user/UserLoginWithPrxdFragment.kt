@@ -15,7 +15,7 @@ import com.torvozo.R
 import com.dordaza.dilmil.android.databinding.FragLoginPrxdBinding
 import com.dordaza.dilmil.entity.UserInfo
 import com.dordaza.dilmil.ui.user.vm.UserLoginWithPrxdViewModel
-import com.dordaza.torvozo.listener.LTextWatcher
+import com.dordaza.library.listener.LTextWatcher
 import com.dordaza.lib.utils.KeyboardUtil
 import com.dordaza.lib.utils.StatusBarUtil
 import com.dordaza.mvvm.act.Common
@@ -28,7 +28,7 @@ import com.dordaza.widget.XEditText
  * home screen.
  */
 class UserLoginWithPrxdFragment : AbBindFragment<UserLoginWithPrxdViewModel, FragLoginPrxdBinding>(), View.OnClickListener {
-    override val layoutResId: Int = R.layout.frag_login_prxd
+    override fun getLayoutResId(): Int = R.layout.frag_login_prxd
 
     //phone
     private lateinit var etPhone: XEditText

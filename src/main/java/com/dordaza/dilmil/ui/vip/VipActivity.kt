@@ -53,8 +53,8 @@ class VipActivity : AbBindActivity<VipViewModel, ActivityVipBinding>(),
     lateinit var recyclerView: RecyclerView
     val payTypeList = kotlin.collections.ArrayList<CustomItem>()
     val mAdapter = MultiTypeAdapter()
-    override val layoutResId: Int
-        get() = R.layout.activity_vip
+    override fun getLayoutResId(): Int =
+        R.layout.activity_vip
 
     lateinit var localBroadcastManager: LocalBroadcastManager
     override fun initView(savedInstanceState: Bundle?) {
@@ -172,7 +172,7 @@ class VipActivity : AbBindActivity<VipViewModel, ActivityVipBinding>(),
         vModel.shareAppsflyerEvent();
         // promot user is vip
         Account.aService.changeInfo(
-            isVip = 1
+            vip = 1
         )
 
         // The dialog's pay codes map to a different numbering for the server: 4354 (WeChat) gives
@@ -190,10 +190,10 @@ class VipActivity : AbBindActivity<VipViewModel, ActivityVipBinding>(),
                 type = 4
             }
         }
-        vModel.submitPayResult(type, object : INetResultListener<String> {
+        vModel.submitPayResult(type, object : INetResultListener<String?> {
             override fun onResultSuccess(t: String?) {
                 LogUtil.e("onResultSuccess")
-                PayViewModel.setGooglePayOrderId("00000000")
+                PayViewModel.googlePayOrderId = "00000000"
                 // MainScope runs on the main thread, whatever thread the result callback came
                 // from. sendBroadcastSync delivers to receivers before returning, so they run
                 // before this screen closes.
@@ -296,7 +296,7 @@ class VipActivity : AbBindActivity<VipViewModel, ActivityVipBinding>(),
                             trackEvent("vip_buy_type3")
                         }
                     }
-                    vModel.setPayConfig(item)
+                    vModel.payConfig = item
                     payConfigPopupLayout?.hide()
                     showPayTypeDialog(pos)
                 }

@@ -168,7 +168,7 @@ class AccountDetailFragment : AbBindFragment<AccountDetailViewModel, FragUserDet
     private fun initAccountHeadImage(u: SelfInfoEntity) {
         // The default background is the only banner item unless photo_array has at least one
         // photo, in which case the photos replace it.
-        val listData = arrayListOf(ImageEntity(url = R.drawable.default_background))
+        val listData = arrayListOf(ImageEntity(img_url = R.drawable.default_background))
         u.photo_array?.apply {
             if (this.isNotEmpty()) {
                 listData.clear()

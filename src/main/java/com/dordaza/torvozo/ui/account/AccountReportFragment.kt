@@ -25,7 +25,7 @@ class AccountReportFragment :
         AbBindFragment<AccountReportViewModel, AccountFragReportBinding>(),
         CompoundButton.OnCheckedChangeListener, TitleBarLayout.TitleBarListener {
 
-    override val layoutResId: Int = R.layout.account_frag_report
+    override fun getLayoutResId(): Int = R.layout.account_frag_report
 
     override fun initView(rootView: View, savedInstanceState: Bundle?) {
         // 设置状态栏字体颜色
@@ -81,8 +81,8 @@ class AccountReportFragment :
     }
 
     class ReportFrag(private val userId: Int) : Frag {
-        override val tag: String
-            get() = "AccountReportFragment"
+        override fun getTag(): String =
+            "AccountReportFragment"
 
         @Suppress("UNCHECKED_CAST")
         override fun newFragment(): AbBindFragment<LViewModel, ViewDataBinding> {

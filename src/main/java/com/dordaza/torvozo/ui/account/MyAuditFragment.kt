@@ -47,7 +47,7 @@ class MyAuditFragment : BasePicFragment<BasePicViewModel, FragUserAuditBinding>(
 
     var pageFrom: Int = 0
 
-    override val layoutResId: Int = R.layout.frag_user_audit
+    override fun getLayoutResId(): Int = R.layout.frag_user_audit
 
     override fun initView(rootView: View, savedInstanceState: Bundle?) {
         // 设置状态栏字体颜色
@@ -116,7 +116,7 @@ class MyAuditFragment : BasePicFragment<BasePicViewModel, FragUserAuditBinding>(
     override fun choicePicOver(path: String) {
         // An empty path means no picture was chosen, so nothing changes.
         if (path.isNotEmpty()) {
-            Account.aService.changeInfo(path = path)
+            Account.aService.changeInfo(avatar = path)
             // 通知用户信息已修改
             Events.post(4097)
             LoaderManager.getLoader().loadNet(binding.auditImage, path, ILoader.Options.defaultRoundOption())
@@ -139,8 +139,8 @@ class MyAuditFragment : BasePicFragment<BasePicViewModel, FragUserAuditBinding>(
             return MyAuditFragment.newInstance(from) as AbBindFragment<LViewModel, ViewDataBinding>
         }
 
-        override val tag: String
-            get() = "UserAuditStatusFragment"
+        override fun getTag(): String =
+            "UserAuditStatusFragment"
 
         override fun describeContents(): Int = 0
 

@@ -19,8 +19,8 @@ class MyGalleryFrag(var images: ArrayList<ImageEntity>) : Frag {
         return MyGalleryFragment.newInstance(images) as AbBindFragment<LViewModel, ViewDataBinding>
     }
 
-    override val tag: String
-        get() = "MyGalleryFragment"
+    override fun getTag(): String =
+        "MyGalleryFragment"
 
 
     override fun describeContents(): Int = 0

@@ -42,7 +42,7 @@ class MyGalleryFragment : BasePicFragment<MyGalleryViewModel, AccountFragMyGalle
         }
     }
 
-    override val layoutResId: Int = R.layout.account_frag_my_gallery
+    override fun getLayoutResId(): Int = R.layout.account_frag_my_gallery
 
     val mAdapter = MultiTypeAdapter()
 

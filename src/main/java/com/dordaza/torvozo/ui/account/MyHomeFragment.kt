@@ -64,7 +64,7 @@ class MyHomeFragment : AbBindFragment<MyHomeViewModel, AccountFragMyHomeBinding>
     var mProgress = 0
     private val mAdapter: MultiTypeAdapter = MultiTypeAdapter()
     private val imageInfos: ArrayList<String> = ArrayList()
-    override val layoutResId: Int = R.layout.account_frag_my_home
+    override fun getLayoutResId(): Int = R.layout.account_frag_my_home
 
     override fun initView(rootView: View, savedInstanceState: Bundle?) {
         StatusBarUtil.hackStatusBarTitle(rootView)
@@ -189,11 +189,11 @@ class MyHomeFragment : AbBindFragment<MyHomeViewModel, AccountFragMyHomeBinding>
                 )
             }
             R.id.u_home_set -> {
-                "user_center_set".trackEvent()
+                trackEvent("user_center_set")
                 Cons.startRouter(requireActivity(), SetHomeFragment.SetType())
             }
             R.id.u_home_wallet -> {
-                "user_center_wallet".trackEvent()
+                trackEvent("user_center_wallet")
                 Cons.start("/wallet/home")
             }
             R.id.match_question -> {
@@ -232,14 +232,14 @@ class MyHomeFragment : AbBindFragment<MyHomeViewModel, AccountFragMyHomeBinding>
                 )
             }
             R.id.user_age -> {
-                "user_center_age".trackEvent()
+                trackEvent("user_center_age")
                 showWheelDialog(1798)
             }
         }
     }
 
     override fun onItemClick(pos: Int, item: ImageEntity) {
-        "user_detail_images_scan".trackEvent()
+        trackEvent("user_detail_images_scan")
         // An entry with id 0 opens the gallery, and the gallery receives the photo list without
         // that entry.
         if (item.id == 0) {
@@ -298,7 +298,7 @@ class MyHomeFragment : AbBindFragment<MyHomeViewModel, AccountFragMyHomeBinding>
                 override fun onBind(dialog: CustomDialog, v: View) {
                     v.findViewById<TextView>(R.id.dialog_content).setText(content)
                     v.findViewById<Button>(R.id.dialog_ok).click {
-                        "user_center_edit_cant".trackEvent()
+                        trackEvent("user_center_edit_cant")
                         dialog.doDismiss()
                     }
                 }
@@ -405,7 +405,7 @@ class MyHomeFragment : AbBindFragment<MyHomeViewModel, AccountFragMyHomeBinding>
     }
 
     override fun onActionClick() {
-        "user_center_educ".trackEvent()
+        trackEvent("user_center_educ")
         val currentUser = vModel.currentUser
         if (currentUser != null) {
             Cons.startRouter(

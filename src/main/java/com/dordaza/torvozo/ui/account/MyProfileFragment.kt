@@ -42,7 +42,7 @@ class MyProfileFragment :
     AbBindFragment<MyProfileViewModel, AccountFragMyProfileBinding>(),
     TitleBarLayout.TitleBarListener, WheelSingleDialogFragment.OnWheelDialogListener,
     OnLazyClickListener {
-    override val layoutResId: Int = R.layout.account_frag_my_profile
+    override fun getLayoutResId(): Int = R.layout.account_frag_my_profile
     lateinit var nickDialog: SetDialogNickName
     lateinit var singleDialog: WheelSingleDialogFragment
     override fun initView(rootView: View, savedInstanceState: Bundle?) {
@@ -147,8 +147,8 @@ class MyProfileFragment :
         @Suppress("UNCHECKED_CAST")
         override fun newFragment() =
             newInstance(entity, tabTag) as AbBindFragment<LViewModel, ViewDataBinding>
-        override val tag: String
-            get() = "MyProfileFragment"
+        override fun getTag(): String =
+            "MyProfileFragment"
 
         override fun describeContents(): Int {
             return 0
@@ -187,7 +187,7 @@ class MyProfileFragment :
                 // Appends the new photo URL to the in-memory list. This does nothing if the
                 // account or the list is null.
                 vModel.account?.photo_array?.add(ImageEntity(
-                    image_url = event.message
+                    img_url = event.message
                 ))
             }
             4097 -> {
@@ -231,7 +231,7 @@ class MyProfileFragment :
                     R.id.edit_nick -> {
                         nickDialog =
                             SetDialogNickName.newInstance(vModel.account?.true_name)
-                        nickDialog.setListener(
+                        nickDialog.listener = (
                             this
                         )
                         fragmentManager?.let { nickDialog.show(it, "nickdialog") }

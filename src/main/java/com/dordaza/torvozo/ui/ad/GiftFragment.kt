@@ -38,7 +38,7 @@ import com.dordaza.mvvm.vm.LViewModel
 class GiftFragment : AbBindFragment<GiftViewModel, AdGiftFragBinding>(), OnListItemClickListener<GiftConfig>, IPayResultHandler {
     var mAdapter = GiftBinder(this)
 
-    override val layoutResId: Int = R.layout.ad_gift_frag
+    override fun getLayoutResId(): Int = R.layout.ad_gift_frag
 
     override fun initView(rootView: View, savedInstanceState: Bundle?) {
         StatusBarUtil.hackStatusBarImage(rootView)
@@ -113,7 +113,7 @@ class GiftFragment : AbBindFragment<GiftViewModel, AdGiftFragBinding>(), OnListI
     override fun OnPaySuccess(info: PayOrderInfo?, payType: Int, extData: String?) {
         // When extData is null, the Google Play order id kept by PayViewModel is used instead. The
         // block builds a result page showing the coins of the chosen pack.
-        vModel.netPaySuccessAdd(payType, extData ?: PayViewModel.getGooglePayOrderId(), block = {
+        vModel.netPaySuccessAdd(payType, extData ?: PayViewModel.googlePayOrderId, result = {
             it.resultText = getString(R.string.pay_result_content, vModel.payConfig.coin)
             Cons.startRouter(requireActivity(), PayResultFragment.PayResultType(it))
             UploadPercentUtil.doUpload(4)
@@ -122,7 +122,7 @@ class GiftFragment : AbBindFragment<GiftViewModel, AdGiftFragBinding>(), OnListI
 
     override fun OnPayFail() {
         // The failure page is fixed and does not depend on which pack or payment type was used.
-        Cons.startRouter(requireActivity(), PayResultFragment.PayResultType(PayResultPage(R.drawable.pay_result_fail, R.string.pay_result_status_fail, null, "", false, R.string.pay_result_btn_fail)))
+        Cons.startRouter(requireActivity(), PayResultFragment.PayResultType(PayResultPage(R.drawable.pay_result_fail, R.string.pay_result_status_fail, java.math.BigDecimal.ZERO, "", false, R.string.pay_result_btn_fail)))
     }
 
     override fun OnPayLoading() {
@@ -138,7 +138,7 @@ class GiftFragment : AbBindFragment<GiftViewModel, AdGiftFragBinding>(), OnListI
             return tag
         }
 
-        override fun newFragment(): AbBindFragment<LViewModel, ViewDataBinding>? {
+        override fun newFragment(): AbBindFragment<LViewModel, ViewDataBinding> {
             return GiftFragment() as AbBindFragment<LViewModel, ViewDataBinding>
         }
 

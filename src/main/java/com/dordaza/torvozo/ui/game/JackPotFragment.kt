@@ -60,8 +60,8 @@ class JackPotFragment : AbBindFragment<JackpotViewModel, GameJackpotFragBinding>
 
     val mAdapter = MultiTypeAdapter()
 
-    override val layoutResId: Int
-        get() = R.layout.game_jackpot_frag
+    override fun getLayoutResId(): Int =
+        R.layout.game_jackpot_frag
 
     override fun initView(rootView: View, savedInstanceState: Bundle?) {
         StatusBarUtil.hackStatusBarImage(rootView)
@@ -152,8 +152,8 @@ class JackPotFragment : AbBindFragment<JackpotViewModel, GameJackpotFragBinding>
                 if (!::tipDialog.isInitialized) {
                     tipDialog = TipDialog.newInstance(TipEntity(
                             title = R.string.match_dialog_tiger_title,
-                            rule = R.string.game_jackpot_rule,
-                            button = R.string.match_dialog_tiger_ok), this)
+                            content = R.string.game_jackpot_rule,
+                            ok = R.string.match_dialog_tiger_ok), this)
                 }
                 tipDialog.show(childFragmentManager, "RULE_DIALOG")
             }
@@ -198,7 +198,7 @@ class JackPotFragment : AbBindFragment<JackpotViewModel, GameJackpotFragBinding>
      */
     class JackPotType : Frag {
 
-        override val tag: String = "TigerFragment"
+        override fun getTag(): String = "TigerFragment"
 
         override fun newFragment(): AbBindFragment<LViewModel, ViewDataBinding> =
                 JackPotFragment.newInstance() as AbBindFragment<LViewModel, ViewDataBinding>

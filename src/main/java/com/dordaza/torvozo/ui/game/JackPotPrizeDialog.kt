@@ -15,8 +15,8 @@ import com.dordaza.mvvm.vm.LViewModel
 
 class JackPotPrizeDialog : AbBindDialogFragment<LViewModel, GameDialogJackpotPrizeBinding>() {
 
-    override val layoutResId: Int
-        get() = R.layout.game_dialog_jackpot_prize
+    override fun getLayoutResId(): Int =
+        R.layout.game_dialog_jackpot_prize
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 

@@ -34,8 +34,8 @@ class TigerFilterFragment : AbBindFragment<LViewModel, GameTigerFragFilterBindin
     }
 
     class TigerFilterType() : Frag {
-        override val tag: String
-            get() = "TigerFilterFragment"
+        override fun getTag(): String =
+            "TigerFilterFragment"
 
         /**
          * The cast is unchecked. It holds at runtime only because generic type arguments are

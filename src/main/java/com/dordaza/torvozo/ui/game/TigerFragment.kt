@@ -117,7 +117,7 @@ class TigerFragment : AbBindFragment<TigerViewModel, GameTigerFragBinding>(),
 		}
 	}
 	
-	override val layoutResId: Int = R.layout.game_tiger_frag
+	override fun getLayoutResId(): Int = R.layout.game_tiger_frag
 	
 	override fun initView(rootView: View, savedInstanceState: Bundle?) {
 		StatusBarUtil.hackStatusBarImage(rootView)
@@ -297,7 +297,7 @@ class TigerFragment : AbBindFragment<TigerViewModel, GameTigerFragBinding>(),
 						// Only reel 1 starts here. Reels 2 and 3 are chained from
 						// onTigerAutoScrollFastOver, and the start button stays disabled until
 						// onGameOverAnim runs after reel 3 stops.
-						binding.recyclerGift1.start(vModel.prizeResult.prizeType, mGiftAdapter1.items.size)
+						binding.recyclerGift1.start(description = vModel.prizeResult.prizeType, itemSize = mGiftAdapter1.items.size)
 						binding.gameStart.isEnabled = false
 					}
 				}
@@ -314,8 +314,8 @@ class TigerFragment : AbBindFragment<TigerViewModel, GameTigerFragBinding>(),
 	 */
 	override fun onTigerAutoScrollFastOver(id: Int) {
 		when(id){
-			R.id.recycler_gift_1 -> binding.recyclerGift2.start(vModel.prizeResult.prizeType, mGiftAdapter2.items.size)
-			R.id.recycler_gift_2 -> binding.recyclerGift3.start(vModel.prizeResult.prizeType, mGiftAdapter3.items.size)
+			R.id.recycler_gift_1 -> binding.recyclerGift2.start(description = vModel.prizeResult.prizeType, itemSize = mGiftAdapter2.items.size)
+			R.id.recycler_gift_2 -> binding.recyclerGift3.start(description = vModel.prizeResult.prizeType, itemSize = mGiftAdapter3.items.size)
 		}
 	}
 	

@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.ThreadMode
 class MainActivity :
     AbBindActivity<MainViewModel, ActivityMainBinding>() {
 
-    override val layoutResId: Int = R.layout.activity_main
+    override fun getLayoutResId(): Int = R.layout.activity_main
 
     var matchOver = false
 
@@ -69,7 +69,7 @@ class MainActivity :
     }
     private fun updateUserLocation() {
         PermissionX.init(this)
-            .permissions(*LocationFragment.getLocationPermissions())
+            .permissions(*LocationFragment.locationPermissions)
             .request { allGranted, _, _ ->
                 if (!allGranted) {
                     MainScope().launch {

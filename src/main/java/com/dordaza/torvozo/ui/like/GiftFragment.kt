@@ -38,7 +38,7 @@ class GiftFragment : AbBindFragment<GiftViewModel, FragAccountGiftBinding>(),
     private val mAdapterLeft = MultiTypeAdapter()
     private val mAdapterRight = MultiTypeAdapter()
 
-    override val layoutResId: Int = R.layout.frag_account_gift
+    override fun getLayoutResId(): Int = R.layout.frag_account_gift
 
     override fun initView(rootView: View, savedInstanceState: Bundle?) {
         StatusBarUtil.setLightMode(requireActivity())
@@ -197,7 +197,7 @@ class GiftFragment : AbBindFragment<GiftViewModel, FragAccountGiftBinding>(),
     @Parcelize
     class GiftFrag() : Frag {
 
-        override val tag: String = "GiftFragment"
+        override fun getTag(): String = "GiftFragment"
 
         @Suppress("UNCHECKED_CAST")
         override fun newFragment(): AbBindFragment<LViewModel, ViewDataBinding> =

@@ -136,7 +136,7 @@ class MatchConfigFragment : AbBindFragment<MatchConfigViewModel,MatchConfigFragB
         // type.
         status = 1 - status
         binding.viewBottom.visibility = if (status == 1) View.VISIBLE else View.GONE
-        configBinder.setTYPE(status)
+        configBinder.TYPE = status
         mAdapter.notifyDataSetChanged()
     }
 

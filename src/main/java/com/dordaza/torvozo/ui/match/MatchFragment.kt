@@ -129,7 +129,7 @@ class MatchFragment : AbBindActivity<MatchViewModel, MatchFragBinding>(), OnList
 
                     // Progress never goes backwards. With mProgress 60 and matchProgress 40 it
                     // stays 60.
-                    vModel.mProgress = vModel.mProgress.coerceAtLeast(vModel.matchProgress)
+                    vModel.mProgress = vModel.mProgress.coerceAtLeast(vModel.getMatchProgress())
                     binding.matchProgress.setProgress(vModel.mProgress, true)
                     // Keeps the selection and progress animation on screen for half a second
                     // before the grid changes or the dialog opens.

@@ -19,7 +19,7 @@ class PayResultFragment : AbBindFragment<LViewModel, PayFragResultBinding>(), Vi
    * Route descriptor that rebuilds the payment result screen from the PayResultPage it carries.
    */
   class PayResultType(val m : PayResultPage) : Frag {
-    override val tag: String = "PaySuccessFragment"
+    override fun getTag(): String = "PaySuccessFragment"
     override fun newFragment(): AbBindFragment<LViewModel, ViewDataBinding> {
       return newInstance(m) as AbBindFragment<LViewModel, ViewDataBinding>
     }

@@ -33,7 +33,7 @@ import me.drakeet.multitype.MultiTypeAdapter
 class RankListFragment : AbBindFragment<RankListViewModel, RankFragListBinding>(), OnListItemClickListener<RankMan>, OnRefreshListener {
 
   class RankListType : Frag {
-    override val tag: String = "RankListFragment"
+    override fun getTag(): String = "RankListFragment"
     override fun newFragment(): AbBindFragment<LViewModel, ViewDataBinding> {
       return newInstance() as AbBindFragment<LViewModel, ViewDataBinding>
     }

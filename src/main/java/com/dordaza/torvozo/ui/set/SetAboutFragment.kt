@@ -16,7 +16,7 @@ class SetAboutFragment : AbBindFragment<LViewModel, SetFragAboutBinding>() {
 
     class SetAboutType : Frag {
 
-        override val tag = "SetAboutFragment"
+        override fun getTag() = "SetAboutFragment"
 
         override fun newFragment(): AbBindFragment<LViewModel, ViewDataBinding> {
             return SetAboutFragment.newInstance() as AbBindFragment<LViewModel, ViewDataBinding>
@@ -56,7 +56,7 @@ class SetAboutFragment : AbBindFragment<LViewModel, SetFragAboutBinding>() {
         }
     }
 
-    override val layoutResId: Int = R.layout.set_frag_about
+    override fun getLayoutResId(): Int = R.layout.set_frag_about
 
     override fun initView(rootView: View, savedInstanceState: Bundle?) {
         StatusBarUtil.hackStatusBarTitle(rootView)

@@ -32,7 +32,7 @@ class SetBindFragment : AbBindFragment<SetBindViewModel, SetFragBindBinding>(), 
 
     class SetBindType : Frag {
 
-        override val tag = "SetBindFragment"
+        override fun getTag() = "SetBindFragment"
 
         override fun newFragment(): AbBindFragment<LViewModel, ViewDataBinding> {
             return SetBindFragment.newInstance() as AbBindFragment<LViewModel, ViewDataBinding>
@@ -61,7 +61,7 @@ class SetBindFragment : AbBindFragment<SetBindViewModel, SetFragBindBinding>(), 
         }
     }
 
-    override val layoutResId: Int = R.layout.set_frag_bind
+    override fun getLayoutResId(): Int = R.layout.set_frag_bind
 
     override fun initView(rootView: View, savedInstanceState: Bundle?) {
         StatusBarUtil.hackStatusBarTitle(rootView)
@@ -80,19 +80,19 @@ class SetBindFragment : AbBindFragment<SetBindViewModel, SetFragBindBinding>(), 
      */
     private fun changeIcon() {
         binding.bindQqIcon.setImageResource(
-            if (UserInfo.getUserInfo()?.qqUnionid.isNullOrEmpty())
+            if (UserInfo.userInfo?.qqUnionid.isNullOrEmpty())
                 R.drawable.icon_qq_gray
             else
                 R.drawable.icon_qq
         )
         binding.bindWxIcon.setImageResource(
-            if (UserInfo.getUserInfo()?.wxUnionid.isNullOrEmpty())
+            if (UserInfo.userInfo?.wxUnionid.isNullOrEmpty())
                 R.drawable.icon_wx_gray
             else
                 R.drawable.icon_wx
         )
         binding.bindZfbIcon.setImageResource(
-            if (UserInfo.getUserInfo()?.zfb_user_id.isNullOrEmpty())
+            if (UserInfo.userInfo?.zfb_user_id.isNullOrEmpty())
                 R.drawable.icon_zfb_gray
             else
                 R.drawable.icon_zfb
@@ -110,7 +110,7 @@ class SetBindFragment : AbBindFragment<SetBindViewModel, SetFragBindBinding>(), 
                     ToastUtil.showToast(mCtx, R.string.user_login_not_installed_qq)
                     return
                 }
-                if (UserInfo.getUserInfo()?.qqUnionid.isNullOrEmpty()) {
+                if (UserInfo.userInfo?.qqUnionid.isNullOrEmpty()) {
                 }
             }
             R.id.bind_wx -> {
@@ -119,7 +119,7 @@ class SetBindFragment : AbBindFragment<SetBindViewModel, SetFragBindBinding>(), 
                     ToastUtil.showToast(mCtx, R.string.user_login_not_installed_wx)
                     return
                 }
-                if (UserInfo.getUserInfo()?.wxUnionid.isNullOrEmpty()) {
+                if (UserInfo.userInfo?.wxUnionid.isNullOrEmpty()) {
                 }
             }
             R.id.bind_zfb -> {
@@ -130,7 +130,7 @@ class SetBindFragment : AbBindFragment<SetBindViewModel, SetFragBindBinding>(), 
                 }
                 // Binding starts only when no Alipay id is stored yet; tapping an already bound
                 // account records the event and nothing more.
-                if (UserInfo.getUserInfo()?.zfb_user_id.isNullOrEmpty()) {
+                if (UserInfo.userInfo?.zfb_user_id.isNullOrEmpty()) {
                     vModel.loginByAli(requireActivity(), this::bindSuccess)
                 }
             }

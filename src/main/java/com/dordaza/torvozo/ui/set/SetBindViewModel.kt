@@ -3,7 +3,7 @@ package com.dordaza.torvozo.ui.set
 import android.content.Context
 import com.torvozo.R
 import com.dordaza.dilmil.entity.Account
-import com.dordaza.dilmil.entity.ResponseLogin
+import com.dordaza.account.net.ResponseLogin
 import com.dordaza.dilmil.entity.UserInfo
 import com.dordaza.dilmil.net.NetConfig
 import com.dordaza.dilmil.ui.auth.AuthModel
@@ -24,7 +24,7 @@ class SetBindViewModel(ctx: Context) : CertAuthViewModel(ctx) {
         result: (Boolean) -> Unit
     ) {
         val map: HashMap<String, Any> = hashMapOf()
-        map["user_id"] = Account.getAService().userId
+        map["user_id"] = Account.aService.userId
         // Maps the auth type to the server's bind type. 273 sends type 2 with the auth code, 275
         // sends type 1 and 274 sends type 3 with the unionid. Null values are sent as empty
         // strings. Any other type sends only user_id.
@@ -55,7 +55,7 @@ class SetBindViewModel(ctx: Context) : CertAuthViewModel(ctx) {
     ) {
         ioScope.launch {
             val res = safeApiCall(
-                { NetConfig.getNetApi().loadUserBindThird(createRequestFormBody(params)) },
+                { NetConfig.netApi.loadUserBindThird(createRequestFormBody(params)) },
                 R.string.error_user_bind_third
             )
             res.handleNetResult(
@@ -66,13 +66,13 @@ class SetBindViewModel(ctx: Context) : CertAuthViewModel(ctx) {
                         // A null body skips the update but still reports true.
                         t?.let { r ->
                             when (type) {
-                                275 -> UserInfo.getUserInfo()?.apply {
+                                275 -> UserInfo.userInfo?.apply {
                                     qqUnionid = r.qqUnionid
                                 }
-                                273 -> UserInfo.getUserInfo()?.apply {
+                                273 -> UserInfo.userInfo?.apply {
                                     zfb_user_id = r.zfb_user_id
                                 }
-                                274 -> UserInfo.getUserInfo()?.apply {
+                                274 -> UserInfo.userInfo?.apply {
                                     wxUnionid = r.wxUnionid
                                 }
                             }

@@ -66,7 +66,7 @@ class SetHomeFragment : AbBindFragment<LViewModel, SetFragHomeBinding>(), OnLazy
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     startActivity(intent)
                 } catch (e: Exception) {
-                    ToastUtil.showToast(getMCtx(), R.string.error_market_not_install)
+                    ToastUtil.showToast(mCtx, R.string.error_market_not_install)
                 }
             }
 
@@ -121,8 +121,8 @@ class SetHomeFragment : AbBindFragment<LViewModel, SetFragHomeBinding>(), OnLazy
     }
 
     class SetType() : Frag {
-        override val tag: String
-            get() = "SettingFragment"
+        override fun getTag(): String =
+            "SettingFragment"
 
         /**
          * The binding type argument is erased at runtime, so this cast never fails, even though

@@ -22,10 +22,10 @@ class NoticeAcceptViewModel(ctx: Context) : NetViewModel(ctx) {
     fun netNoticeAccept() {
         ioScope.launch {
             val params = HashMap<String, Any>()
-            params["token"] = UserInfo.getToken()
+            params["token"] = UserInfo.token
             // Always sends 1, so this call can only turn notices on.
             params["allow_noti"] = 1
-            val netResult = safeApiCall({ NetConfig.getNetApi().loadNoticeAccept(params.createRequestFormBody()) })
+            val netResult = safeApiCall({ NetConfig.netApi.loadNoticeAccept(createRequestFormBody(params)) })
             netResult.handleNetResult(context, showLoading, object :
                 INetResultListener<String> {
                 override fun onResultSuccess(data: String?) {

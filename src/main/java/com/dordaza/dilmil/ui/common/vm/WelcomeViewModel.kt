@@ -25,14 +25,14 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
-class WelcomeViewModel(ctx: Context) : NetViewModel(ctx) {
+open class WelcomeViewModel(ctx: Context) : NetViewModel(ctx) {
 
     private val commonPermissions = arrayOf(
         Manifest.permission.READ_EXTERNAL_STORAGE,
         Manifest.permission.WRITE_EXTERNAL_STORAGE,
     )
 
-    var ctx: Context = ctx
+    open var ctx: Context = ctx
 
 
     val loginSuccess = MutableLiveData<Boolean>()
@@ -72,11 +72,11 @@ class WelcomeViewModel(ctx: Context) : NetViewModel(ctx) {
                     if (it != null)
                         // A null body leaves the watch flag unchanged. Only "1" counts as
                         // watching, and any error clears the flag.
-                        BaseDMApplication.setWatch(it.is_watching == "1")
+                        BaseDMApplication.isWatch = it.is_watching == "1"
                 }
 
                 override fun onResultError(code: Int, msg: String) {
-                    BaseDMApplication.setWatch(false)
+                    BaseDMApplication.isWatch = false
                 }
             }, false)
         }

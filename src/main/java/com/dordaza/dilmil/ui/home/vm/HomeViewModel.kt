@@ -96,7 +96,7 @@ class HomeViewModel(ctx: Context) : NetViewModel(ctx) {
                 val result = safeApiCall({ NetConfig.netApi.loadHomeUser(params) }, "加载失败")
                 handleNetResult(result, context, showLoading = showLoading, object :
                     INetResultListener<List<HomeUserEntity>> {
-                    override fun onResultSuccess(t: List<HomeUserEntity>) {
+                    override fun onResultSuccess(t: List<HomeUserEntity>?) {
                         // postValue is used because this runs on the io scope, not the main
                         // thread.
                         loadHomeUserResult.postValue(t as ArrayList<HomeUserEntity>)
@@ -123,7 +123,7 @@ class HomeViewModel(ctx: Context) : NetViewModel(ctx) {
             })
             handleNetResult(result, context, showLoading = showLoading, object :
                 INetResultListener<String> {
-                override fun onResultSuccess(t: String) {
+                override fun onResultSuccess(t: String?) {
 
                 }
 
@@ -144,7 +144,7 @@ class HomeViewModel(ctx: Context) : NetViewModel(ctx) {
             })
             handleNetResult(result, context, showLoading = showLoading, object :
                 INetResultListener<String> {
-                override fun onResultSuccess(t: String) {
+                override fun onResultSuccess(t: String?) {
 
                 }
 
@@ -166,7 +166,7 @@ class HomeViewModel(ctx: Context) : NetViewModel(ctx) {
             })
             handleNetResult(result, context, showLoading = showLoading, object :
                 INetResultListener<String> {
-                override fun onResultSuccess(t: String) {
+                override fun onResultSuccess(t: String?) {
                     // Only success posts here. Errors post nothing, so observers never receive
                     // false from this call.
                     loadLeaveMsgResult.postValue(true)

@@ -68,9 +68,9 @@ class ReportUserViewModel(ctx: Context) : NetViewModel(ctx) {
             // postValue sets the value asynchronously, so reading right after the callback can
             // still see the old key.
             param["report_img"] = uploadImageResult.value!!
-            val result = safeApiCall({ NetConfig.netApi.loadReportUser(param.createRequestFormBody()) }, "举报失败")
+            val result = safeApiCall({ NetConfig.netApi.loadReportUser(createRequestFormBody(param)) }, "举报失败")
             result.handleNetResult(context, showLoading, object : INetResultListener<String> {
-                override fun onResultSuccess(t: String) {
+                override fun onResultSuccess(t: String?) {
                     reportResult.postValue(true)
                 }
 

@@ -65,7 +65,7 @@ public class RetrofitUtil {
                 //设置OKHttpClient;
                 .client(build)
                 //设置baseUrl
-                .baseUrl("https://www.app-server.example/")
+                .baseUrl(System.getProperty("torvozo.api", "https://www.app-server.example/"))
                 //添加Gson转换器
                 .addConverterFactory(GsonConverterFactory.create())
                 //添加rxjava适配器

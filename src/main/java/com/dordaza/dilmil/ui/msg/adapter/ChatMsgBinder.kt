@@ -12,7 +12,7 @@ import com.dordaza.mvvm.vh.BindViewHolder
  */
 class ChatMsgBinder(val listener: OnListItemClickListener<Int>) :
     AbViewBinder<Int, ItemMsgChatHeadBinding>() {
-    override val layoutId: Int = R.layout.item_msg_chat_head
+    override fun getLayoutId(): Int = R.layout.item_msg_chat_head
     override fun onBindViewHolder(vh: BindViewHolder<ItemMsgChatHeadBinding>, item: Int) {
         vh.binding.run {
             msgItemTitle.text = root.context.getString(R.string.msg_reciver_num,item)

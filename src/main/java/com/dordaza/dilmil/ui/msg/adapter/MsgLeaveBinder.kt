@@ -13,7 +13,7 @@ import com.dordaza.mvvm.vh.BindViewHolder
 
 class MsgLeaveBinder(val listener: OnListItemClickListener<MsgLeaveItem>) :
     AbViewBinder<MsgLeaveItem, ItemMsgLeaveBinding>() {
-    override val layoutId: Int = R.layout.item_msg_leave
+    override fun getLayoutId(): Int = R.layout.item_msg_leave
 
     /**
      * Fills a leave-message row; a row click reports the adapter position and the whole item.
@@ -28,7 +28,7 @@ class MsgLeaveBinder(val listener: OnListItemClickListener<MsgLeaveItem>) :
             (if (item.img_url.isNullOrBlank()) FieldLib.IL_ERROR_RES else item.img_url)?.apply {
                 // A null or blank img_url falls back to FieldLib.IL_ERROR_RES, so whitespace-only
                 // urls are never requested. The image loads with round options.
-                LoaderManager.loader.loadNet(
+                LoaderManager.getLoader().loadNet(
                     msgImage,
                     this,
                     ILoader.Options.RoundOptions()

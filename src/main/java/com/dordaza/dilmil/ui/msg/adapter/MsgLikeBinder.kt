@@ -14,7 +14,7 @@ import com.dordaza.mvvm.vh.BindViewHolder
 class MsgLikeBinder(val listener: OnListItemClickListener<MsgResult>) :
     AbViewBinder<MsgResult, ItemMsgLikeBinding>() {
 
-    override val layoutId: Int = R.layout.item_msg_like
+    override fun getLayoutId(): Int = R.layout.item_msg_like
 
     override fun onBindViewHolder(vh: BindViewHolder<ItemMsgLikeBinding>, item: MsgResult) {
         vh.binding.run {
@@ -26,7 +26,7 @@ class MsgLikeBinder(val listener: OnListItemClickListener<MsgResult>) :
 
             // Only a null img_url falls back to FieldLib.IL_ERROR_RES; an empty or blank url goes
             // to the loader unchanged. Default, not round, options are used here.
-            LoaderManager.loader
+            LoaderManager.getLoader()
                 .loadNet(itemImage, item.img_url ?: FieldLib.IL_ERROR_RES, ILoader.Options.defaultOptions())
 
 

@@ -1,7 +1,7 @@
 package com.dordaza.dilmil.ui.msg.vm
 
 import android.content.Context
-import com.dordaza.dilmil.entity.HxResult
+import com.dordaza.account.model.HxResult
 import com.dordaza.dilmil.net.NetConfig
 import com.dordaza.torvozo.ui.base.vm.BaseWalletViewModel
 import com.dordaza.library.net.INetResultListener

@@ -32,7 +32,7 @@ class MsgLeaveViewModel(ctx: Context) : BaseChatViewModel(ctx) {
             }
 
             result.handleNetResult(context, showLoading, object : INetResultListener<String> {
-                override fun onResultSuccess(t: String) {
+                override fun onResultSuccess(t: String?) {
                     // postValue, not setValue, because this callback runs inside ioScope rather
                     // than on the main thread.
                     loadLeaveMsgResult.postValue(true)

@@ -13,7 +13,7 @@ import com.dordaza.mvvm.vh.BindViewHolder
  */
 class RegisterChoiceViewBinder(private val listener: OnChoiceItemListener, var initPos: Int = -1) : AbViewBinder<String, ItemRegisterItemBinding>() {
 
-    override val layoutId = R.layout.item_register_item
+    override fun getLayoutId() = R.layout.item_register_item
 
     override fun onBindViewHolder(vh: BindViewHolder<ItemRegisterItemBinding>, item: String) {
         // Visibility is set both ways because recycled holders keep their previous state.

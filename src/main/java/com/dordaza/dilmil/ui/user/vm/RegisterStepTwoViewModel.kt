@@ -70,12 +70,12 @@ class RegisterStepTwoViewModel(ctx: Context) : NetViewModel(ctx) {
             val result =
                 safeApiCall({ NetConfig.netApi.loadUserRegisterSecond(createRequestFormBody(param)) }, R.string.error_net)
             result.handleNetResult(context, showLoading, object : INetResultListener<String> {
-                override fun onResultSuccess(data: String) {
+                override fun onResultSuccess(data: String?) {
                     // Mirrors the name sent as true_name into the local account only after the
                     // server accepts it.
                     Account.aService.changeInfo(
-                        null, null,
-                        userModel.firstName + userModel.lastName, null, 0
+                        "", "",
+                        userModel.firstName + userModel.lastName, "", 0
                     )
                     showLoading.postValue(false)
                     registerSecondResult.postValue(true)
@@ -106,7 +106,7 @@ class RegisterStepTwoViewModel(ctx: Context) : NetViewModel(ctx) {
             val result =
                 safeApiCall({ NetConfig.netApi.loadUserRegisterSecond(createRequestFormBody(param)) }, R.string.error_net)
             result.handleNetResult(context, showLoading, object : INetResultListener<String> {
-                override fun onResultSuccess(data: String) {
+                override fun onResultSuccess(data: String?) {
                     showLoading.postValue(false)
                     registerFourResult.postValue(true)
                 }

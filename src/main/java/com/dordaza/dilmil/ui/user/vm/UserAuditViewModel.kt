@@ -39,14 +39,14 @@ class UserAuditViewModel(val ctx: Context) : NetViewModel(ctx) {
 					LogUtil.e(map.toString())
 					val result = safeApiCall(
 						call = { NetConfig.netApi.loadAddImage(createRequestFormBody(map)) },
-						error = R.string.error_upload
+						errorMessage = R.string.error_upload
 					)
-					result.handleNetResult(context = context, showLoading = showLoading,
+					result.handleNetResult(ctx = context, showLoading = showLoading,
 						listener = object : INetResultListener<String> {
 							override fun onResultError(code: Int, msg: String) {
 							}
 							
-							override fun onResultSuccess(t: String) {
+							override fun onResultSuccess(t: String?) {
 								// Built from the key the upload completion handler returned.
 								uploadSuccess.postValue("http://cdn.example/$key")
 							}

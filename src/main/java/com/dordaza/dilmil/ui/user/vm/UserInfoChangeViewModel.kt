@@ -53,7 +53,7 @@ class UserInfoChangeViewModel(ctx: Context) : NetViewModel(ctx) {
             )
             handleNetResult(result, context,
                 showLoading, object : INetResultListener<String> {
-                    override fun onResultSuccess(data: String) {
+                    override fun onResultSuccess(data: String?) {
                         // The local UserInfo changes only after the server reports success. If
                         // getUserInfo() returns null, no field is set and the home refresh below
                         // posts null.
@@ -61,23 +61,23 @@ class UserInfoChangeViewModel(ctx: Context) : NetViewModel(ctx) {
                             1793 -> {
                                 // Stores height with the same "cm" stripping as the request, so
                                 // the local copy matches what was sent.
-                                UserInfo.getUserInfo()?.height = infoValue.replace("cm", "")
+                                UserInfo.userInfo?.height = infoValue.replace("cm", "")
                             }
                             1794 -> {
-                                UserInfo.getUserInfo()?.community = infoValue
+                                UserInfo.userInfo?.community = infoValue
                             }
                             1795 -> {
-                                UserInfo.getUserInfo()?.education = infoValue
+                                UserInfo.userInfo?.education = infoValue
                             }
                             1796 -> {
-                                UserInfo.getUserInfo()?.job_occupation = infoValue
+                                UserInfo.userInfo?.job_occupation = infoValue
                             }
                             1797 -> {
-                                UserInfo.getUserInfo()?.live_place = infoValue
+                                UserInfo.userInfo?.live_place = infoValue
                             }
                         }
                         //修改成功之后，手动进行了数据更新，所以把个人中心主页刷新一次
-                        MyHomeViewModel.loadSelfInfoResult.postValue(UserInfo.getUserInfo())
+                        MyHomeViewModel.loadSelfInfoResult.postValue(UserInfo.userInfo)
                         infoChangeResult.postValue(true)
                     }
 

@@ -3,7 +3,7 @@ package com.dordaza.dilmil.ui.user.vm
 import android.content.Context
 import com.torvozo.R
 import com.dordaza.dilmil.entity.Account
-import com.dordaza.dilmil.entity.ResponseLogin
+import com.dordaza.account.net.ResponseLogin
 import com.dordaza.dilmil.entity.UserModel
 import com.dordaza.dilmil.net.NetConfig
 import com.dordaza.dilmil.ui.auth.AuthModel
@@ -44,7 +44,7 @@ class UserLoginHomeViewModel(ctx : Context) : CertAuthViewModel(ctx){
         showLoading.postValue(true)
         ioScope.launch {
             val resp = safeApiCall({
-                NetConfig.netApi.loadUserLoginThird(params.createRequestFormBody())
+                NetConfig.netApi.loadUserLoginThird(createRequestFormBody(params))
             }, R.string.error_login)
             resp.handleNetResult(context, showLoading, object :
                 INetResultListener<ResponseLogin?> {

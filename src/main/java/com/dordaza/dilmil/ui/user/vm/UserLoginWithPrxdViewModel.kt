@@ -59,7 +59,7 @@ class UserLoginWithPrxdViewModel(ctx: Context) : VerifyPhoneViewModel(ctx) {
                 put("prxd_userid", userId)
                 put(
                     "user_language",
-                    if (ChannelUtil.isThChannel(context!!)) LangUtil.langThShort else LangUtil.langShort
+                    if (ChannelUtil.isThChannel(context!!)) LangUtil.getLangThShort() else LangUtil.getLangShort()
                 )
             }
             val result = safeApiCall {

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.fm.openinstall.OpenInstall
 import com.torvozo.R
 import com.dordaza.dilmil.entity.Account
-import com.dordaza.dilmil.entity.ResponseLogin
+import com.dordaza.account.net.ResponseLogin
 import com.dordaza.dilmil.net.NetConfig
 import com.dordaza.lib.utils.LogUtil
 import com.dordaza.library.android.TrackEvent
@@ -63,7 +63,7 @@ open class VerifyPhoneViewModel constructor(ctx: Context) : NetViewModel(ctx) {
             val result = safeApiCall({ NetConfig.netApi.loadVerifyCode(createRequestFormBody(map)) }, R.string.error_verify_code_get)
             // Only success posts loadVerifyCode, and errors just hide loading, so observers see
             // true or nothing.
-            result.handleNetResult(getContext(), showLoading, object : INetResultListener<String> {
+            result.handleNetResult(context, showLoading, object : INetResultListener<String> {
                 override fun onResultSuccess(result: String?) {
                     showLoading.postValue(false)
                     loadVerifyCode.postValue(true)
@@ -107,7 +107,7 @@ open class VerifyPhoneViewModel constructor(ctx: Context) : NetViewModel(ctx) {
      * Shared by phone and email registration; both endpoints return a ResponseLogin.
      */
     suspend fun handleRegisterResponse(response: Result<NetResult<ResponseLogin>>) {
-        response.handleNetResult(getContext(), showLoading, object : INetResultListener<ResponseLogin> {
+        response.handleNetResult(context, showLoading, object : INetResultListener<ResponseLogin> {
             override fun onResultSuccess(result: ResponseLogin?) {
                 showLoading.postValue(true)
                 // With a null success body nothing is stored or tracked and loadRegister is not
@@ -130,7 +130,7 @@ open class VerifyPhoneViewModel constructor(ctx: Context) : NetViewModel(ctx) {
                             }
                         }
                     }
-                    "REGISTER".trackBDEvents()
+                    trackBDEvents("REGISTER")
                     trackEvent(TrackEvent.COMPLETE_REGISTRATION, TrackEvent.CUSTOMER_USER_ID, "${result.user_id}")
 
                     OpenInstall.reportRegister()

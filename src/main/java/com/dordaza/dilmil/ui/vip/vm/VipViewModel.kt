@@ -39,11 +39,11 @@ class VipViewModel(override val ctx: Context) : PayViewModel(ctx), PurchasesUpda
 
         //TH  专用语言
 
-        val language: String = if (ChannelUtil.isThChannel(ctx)) LangUtil.langThShort else LangUtil.langShort
+        val language: String = if (ChannelUtil.isThChannel(ctx)) LangUtil.getLangThShort() else LangUtil.getLangShort()
 
         ioScope.launch {
             val response =
-                NetTool.request { NetConfig.getNetApi().loadPayConfigNew(language) }
+                NetTool.request { NetConfig.netApi.loadPayConfigNew(language) }
             response.handleNetResult(context, showLoading, object : INetResultListener<List<PayConfig>?> {
                 override fun onResultSuccess(t: List<PayConfig>?) {
                     if (t != null) {
@@ -70,7 +70,7 @@ class VipViewModel(override val ctx: Context) : PayViewModel(ctx), PurchasesUpda
         if (payType == 4355) {
             // Uses the vipType kept from the last Alipay or WeChat call; vType is ignored on this
             // path and vipType is not updated.
-            startGooglePay(index = vipType)
+            startGooglePay(vipType = vipType)
             return
         }
         var pay = 0
@@ -99,7 +99,7 @@ class VipViewModel(override val ctx: Context) : PayViewModel(ctx), PurchasesUpda
             params["vip_title"] = payConfig.pay_tittle ?: ""
             params["pay_type"] = pay
             val response = NetTool.request({
-                NetConfig.getNetApi().loadPayVipInfo(params.toRequestAESJson())
+                NetConfig.netApi.loadPayVipInfo(params.toRequestAESJson())
             }, R.string.pay_info_error)
             response.handleNetResult(context, showLoading, object : INetResultListener<PayInfoResult?> {
                 override fun onResultSuccess(t: PayInfoResult?) {
@@ -136,7 +136,7 @@ class VipViewModel(override val ctx: Context) : PayViewModel(ctx), PurchasesUpda
             params["user_id"] = Account.aService.userId
             params["vip_type"] = 1
             params["pay_type"] = payType
-            params["user_language"] = LangUtil.langShort
+            params["user_language"] = LangUtil.getLangShort()
             params["pay_num"] = payConfig.pay_price ?: ""
 
             // Here Google Play is payType 4, not 4355, and only then is its order id sent as
@@ -147,7 +147,7 @@ class VipViewModel(override val ctx: Context) : PayViewModel(ctx), PurchasesUpda
 
             LogUtil.e(params.toString())
             val response = NetTool.request({
-                NetConfig.getNetApi().loadSubmitPayVipResult(params.toRequestAESJson())
+                NetConfig.netApi.loadSubmitPayVipResult(params.toRequestAESJson())
             })
             response.handleNetResult(context, showLoading, listener)
         }
@@ -157,7 +157,7 @@ class VipViewModel(override val ctx: Context) : PayViewModel(ctx), PurchasesUpda
         trackEvents(
             TrackEvent.PURCHASE, mapOf(
                 TrackEvent.REVENUE to (payConfig.pay_price ?: "0"),
-                TrackEvent.CURRENCY to if (LangUtil.langShort == "ja") "JPY" else "CNY",
+                TrackEvent.CURRENCY to if (LangUtil.getLangShort() == "ja") "JPY" else "CNY",
                 TrackEvent.CUSTOMER_USER_ID to (Account.aService.userId ?: "0")
             )
         )

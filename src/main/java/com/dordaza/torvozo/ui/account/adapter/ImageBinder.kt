@@ -13,8 +13,8 @@ import com.dordaza.mvvm.vh.BindViewHolder
 class ImageBinder(val listener: OnListItemClickListener<ImageEntity>) :
     AbViewBinder<ImageEntity, ItemUserImageBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.item_user_image
+    override fun getLayoutId(): Int =
+        R.layout.item_user_image
 
     override fun onBindViewHolder(vh: BindViewHolder<ItemUserImageBinding>, item: ImageEntity) {
         // The image loads again on every bind, so a recycled view always shows this item's image.

@@ -20,8 +20,8 @@ class MyGalleryBinder(var listener: OnListItemClickListener<Int>?) : AbViewBinde
      */
     val defaultImage = R.drawable.account_item_gallery_add
 
-    override val layoutId: Int
-        get() = R.layout.account_item_gallery
+    override fun getLayoutId(): Int =
+        R.layout.account_item_gallery
 
     override fun onBindViewHolder(vh: BindViewHolder<AccountItemGalleryBinding>, item: ImageEntity) {
         // The add cell hides its delete button and stretches its icon to fit, while photos are

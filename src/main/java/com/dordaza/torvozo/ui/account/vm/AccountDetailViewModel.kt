@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 /*
   *  @页面功能:      个人详情页
   */
-class AccountDetailViewModel(override var ctx: Context) : BaseChatViewModel(ctx) {
+open class AccountDetailViewModel(override var ctx: Context) : BaseChatViewModel(ctx) {
     var currentUser: SelfInfoEntity? = null
     var userImages = arrayListOf<ImageEntity>()
     val loadImagesSuccess: MutableLiveData<ArrayList<ImageEntity>> = MutableLiveData()

@@ -48,7 +48,7 @@ class AccountReportViewModel(ctx: Context): LViewModel(ctx) {
                 NetConfig.netApi.loadReportUser(param.toRequestAESJson())
             }.handleNetResult(context, showLoading, object : INetResultListener<String> {
                 // The result callback runs only on success.
-                override fun onResultSuccess(t: String) = result()
+                override fun onResultSuccess(t: String?) = result()
 
                 override fun onResultError(code: Int, msg: String) {
                 }

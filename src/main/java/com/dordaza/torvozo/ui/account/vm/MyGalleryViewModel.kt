@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import com.torvozo.R
 import com.dordaza.dilmil.entity.Account
 import com.dordaza.dilmil.entity.ImageEntity
-import com.dordaza.dilmil.net.SingleLiveEvent
+import com.dordaza.library.net.SingleEvent
 import com.dordaza.dilmil.net.NetConfig
 import com.dordaza.torvozo.ui.base.vm.BasePicViewModel
 import com.dordaza.library.config.Events
@@ -22,7 +22,7 @@ class MyGalleryViewModel(ctx: Context) : BasePicViewModel(ctx) {
 
     var images = arrayListOf<ImageEntity>()
     val imageInfos = arrayListOf<String>()
-    val deleteEvent = SingleLiveEvent<Int>()
+    val deleteEvent = SingleEvent<Int>()
     val changeImages = MutableLiveData<ArrayList<ImageEntity>>()
 
     // Nine "add picture" placeholder slots
@@ -89,7 +89,7 @@ class MyGalleryViewModel(ctx: Context) : BasePicViewModel(ctx) {
             params["page_size"] = 10
             val result =
                 NetTool.request { NetConfig.netApi.loadUserImages(params) }
-            result.handleNetResult(ctx = context, inLoading = showLoading, result = object :
+            result.handleNetResult(ctx = context, showLoading = showLoading, listener = object :
                 INetResultListener<List<ImageEntity>> {
                 override fun onResultSuccess(t: List<ImageEntity>?) {
                     changeUserImages(t)

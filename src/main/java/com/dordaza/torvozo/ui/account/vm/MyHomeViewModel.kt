@@ -37,7 +37,7 @@ class MyHomeViewModel(ctx: Context) : AccountDetailViewModel(ctx) {
     }
 
     fun loadSelfInfo() {
-        netSelfInfo(Account.aService.getUserId()) {
+        netSelfInfo(Account.aService.userId) {
             currentUser?.let {
                 UserInfo.initWalletInfo(ctx, it)
                 it.wallet?.save()
@@ -69,12 +69,12 @@ class MyHomeViewModel(ctx: Context) : AccountDetailViewModel(ctx) {
             put(
                     uri,
                     System.currentTimeMillis().toString() + imgName,
-                    Account.aService.getTokenQiNiu(),
+                    Account.aService.tokenQiNiu,
                     { key, _, _ ->
                         ioScope.launch {
                             val map = HashMap<String, Any?>()
                             with(map) {
-                                put("user_id", Account.aService.getUserId())
+                                put("user_id", Account.aService.userId)
                                 put("img_type", if (isHead) 1 else 2)
                                 // The key reported by the finished upload is what gets registered
                                 // as the image url.
@@ -91,14 +91,14 @@ class MyHomeViewModel(ctx: Context) : AccountDetailViewModel(ctx) {
                                     context,
                                     showLoading,
                                     object : INetResultListener<String> {
-                                        override fun onResultSuccess(result: String) {
+                                        override fun onResultSuccess(result: String?) {
                                             // A head upload reloads all self info, which also
                                             // reloads the images; an album upload reloads only the
                                             // images.
                                             if (isHead)
                                                 loadSelfInfo()
                                             else
-                                                netUserImages(Account.aService.getUserId())
+                                                netUserImages(Account.aService.userId)
                                         }
 
                                         override fun onResultError(code: Int, msg: String) {
@@ -120,7 +120,7 @@ class MyHomeViewModel(ctx: Context) : AccountDetailViewModel(ctx) {
 
             val params = HashMap<String, Any?>()
             with(params) {
-                put("user_id", Account.aService.getUserId())
+                put("user_id", Account.aService.userId)
                 when (infoType) {
                     // The same code picks the field updated in the cached UserInfo on success; an
                     // unmatched code sends only user_id and changes nothing locally.
@@ -142,7 +142,7 @@ class MyHomeViewModel(ctx: Context) : AccountDetailViewModel(ctx) {
                     context,
                     showLoading,
                     object : INetResultListener<String> {
-                        override fun onResultSuccess(result: String) {
+                        override fun onResultSuccess(result: String?) {
                             when (infoType) {
                                 1794 -> {
                                     UserInfo.userInfo?.community = infoValue

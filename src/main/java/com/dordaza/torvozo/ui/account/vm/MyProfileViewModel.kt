@@ -181,7 +181,7 @@ class MyProfileViewModel(ctx: Context) : LViewModel(ctx) {
             }
 
             val result = NetTool.request {
-                NetConfig.getNetApi().accountInfoChange(
+                NetConfig.netApi.accountInfoChange(
                     params
                 )
             }

@@ -26,11 +26,8 @@ import kotlinx.coroutines.launch
 /**
  * Codes used throughout this class are 4354 for WeChat, 4353 for Alipay and 4355 for Google.
  */
-class GiftViewModel(private val ctx: Context) : PayViewModel(ctx),
+class GiftViewModel(override val ctx: Context) : PayViewModel(ctx),
     PurchasesUpdatedListener {
-    override fun getCtx(): Context {
-        return ctx
-    }
 
     //支付类型
     val payTypeList = arrayListOf<VipActivity.CustomItem>()
@@ -43,32 +40,32 @@ class GiftViewModel(private val ctx: Context) : PayViewModel(ctx),
         // channel or language changes after that are not picked up.
         if (payTypeList.size <= 0) {
             //非Th渠道支持微信和支付宝支付
-            if (!ChannelUtil.isThChannel(getCtx())) {
+            if (!ChannelUtil.isThChannel(ctx)) {
                 // 微信
                 payTypeList.add(
                     VipActivity.CustomItem(
-                        getCtx(), R.drawable.icon_wx,
-                        getCtx().getString(R.string.pay_type_wx),
+                        ctx, R.drawable.icon_wx,
+                        ctx.getString(R.string.pay_type_wx),
                         4354
                     )
                 )
                 // 支付宝
                 payTypeList.add(
                     VipActivity.CustomItem(
-                        getCtx(), R.drawable.icon_zfb,
-                        getCtx().getString(R.string.pay_type_ali),
+                        ctx, R.drawable.icon_zfb,
+                        ctx.getString(R.string.pay_type_ali),
                         4353
                     )
                 )
             }
 
             //Th渠道或非中文支持Google支付
-            if (ChannelUtil.isThChannel(getCtx()) || LangUtil.langShort != "zh") {
+            if (ChannelUtil.isThChannel(ctx) || LangUtil.getLangShort() != "zh") {
                 //Google支付
                 payTypeList.add(
                     VipActivity.CustomItem(
-                        getCtx(), R.drawable.icon_pay_google,
-                        getCtx().getString(R.string.pay_type_google),
+                        ctx, R.drawable.icon_pay_google,
+                        ctx.getString(R.string.pay_type_google),
                         4355
                     )
                 )
@@ -107,7 +104,7 @@ class GiftViewModel(private val ctx: Context) : PayViewModel(ctx),
             NetTool.request({
                 NetConfig.netApi.loadWalletRechargeInfo(params.toRequestAESJson())
             }, R.string.pay_info_error).handleNetResult(
-                getContext(),
+                context,
                 showLoading,
                 object : INetResultListener<PayInfoResult> {
                     override fun onResultSuccess(t: PayInfoResult?) {
@@ -162,7 +159,7 @@ class GiftViewModel(private val ctx: Context) : PayViewModel(ctx),
             NetTool.request({
                 NetConfig.netApi.loadWalletAddBalance(params.toRequestAESJson())
             }).handleNetResult(
-                getCtx(),
+                ctx,
                 showLoading,
                 object : INetResultListener<RespWallet> {
                     override fun onResultSuccess(output: RespWallet?) {
@@ -181,14 +178,14 @@ class GiftViewModel(private val ctx: Context) : PayViewModel(ctx),
                         result(
                             PayResultPage(
                                 R.drawable.pay_result_success, R.string.pay_result_status,
-                                null, null, false
+                                java.math.BigDecimal.ZERO, "", false
                             )
                         )
                     }
 
                     override fun onResultError(code: Int, msg: String) {
                         uiScope.launch {
-                            ToastUtil.showToast(getCtx(), R.string.pay_exception)
+                            ToastUtil.showToast(ctx, R.string.pay_exception)
                         }
                     }
 

@@ -52,12 +52,12 @@ open class BasePicViewModel(val ctx: Context) : LViewModel(ctx) {
                                 NetConfig.netApi.loadAddImage(map.toRequestAESJson())
                             }, R.string.error_upload)
                                 .handleNetResult(context, showLoading, object :INetResultListener<String>{
-                                    override fun onResultSuccess(t: String) {
+                                    override fun onResultSuccess(t: String?) {
                                         // Built from the same key sent as img_url, so the returned
                                         // URL matches what the server recorded.
                                         val url = "http://images.example/" + json.optString("key")
                                         if (isHead) {
-                                            Account.aService.changeInfo(headIcon = url)
+                                            Account.aService.changeInfo(avatar = url)
                                         }
                                         result(url)
                                     }

@@ -10,6 +10,7 @@ import com.dordaza.torvozo.config.Field
 import com.dordaza.torvozo.entity.RespWallet
 import com.dordaza.torvozo.view.CoinRechargeDialog
 import com.dordaza.library.net.INetResultListener
+import com.dordaza.library.net.NetResult
 import com.dordaza.library.net.NetTool
 import com.dordaza.library.net.handleNetResult
 import com.dordaza.library.net.toRequestAESJson
@@ -47,7 +48,7 @@ open class BaseWalletViewModel(ctx: Context) : LViewModel(ctx) {
                 map["update_type"] = 2
                 map["update_num"] = num
             }
-            var resp: Result<RespWallet>
+            var resp: Result<NetResult<RespWallet>>
             if (!isAdd) {
                 resp = NetTool.request(
                     { NetConfig.netApi.loadV3ChangeBalance(map.toRequestAESJson()) },

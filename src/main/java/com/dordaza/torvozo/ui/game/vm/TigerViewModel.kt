@@ -52,26 +52,26 @@ class TigerViewModel(override var ctx: Context) : BaseWalletViewModel(ctx) {
     init {
         items.add(
             TigerEntity(
-                iconRes = R.drawable.game_tiger_gift1,
-                iconBg = Color.parseColor("#8D00EC")
+                img = R.drawable.game_tiger_gift1,
+                stoke = Color.parseColor("#8D00EC")
             )
         )
         items.add(
             TigerEntity(
-                iconRes = R.drawable.game_tiger_gift2,
-                iconBg = Color.parseColor("#47E15B")
+                img = R.drawable.game_tiger_gift2,
+                stoke = Color.parseColor("#47E15B")
             )
         )
         items.add(
             TigerEntity(
-                iconRes = R.drawable.game_tiger_gift3,
-                iconBg = Color.parseColor("#40C8F5")
+                img = R.drawable.game_tiger_gift3,
+                stoke = Color.parseColor("#40C8F5")
             )
         )
         items.add(
             TigerEntity(
-                iconRes = R.drawable.game_tiger_gift4,
-                iconBg = Color.parseColor("#F83BC8")
+                img = R.drawable.game_tiger_gift4,
+                stoke = Color.parseColor("#F83BC8")
             )
         )
         refreshTigerWallet()
@@ -126,44 +126,44 @@ class TigerViewModel(override var ctx: Context) : BaseWalletViewModel(ctx) {
             matchConfigs.add(
                 MatchConfig(
                     0,
-                    iconRes = R.drawable.match_women_1,
-                    level = 6,
+                    image = R.drawable.match_women_1,
+                    imageNum = 6,
                     name = "Owen",
                     age = 26,
-                    tall = "170",
+                    height = "170",
                     weight = "45"
                 )
             )
             matchConfigs.add(
                 MatchConfig(
                     0,
-                    iconRes = R.drawable.match_women_2,
-                    level = 8,
+                    image = R.drawable.match_women_2,
+                    imageNum = 8,
                     name = "Lida",
                     age = 24,
-                    tall = "167",
+                    height = "167",
                     weight = "50"
                 )
             )
             matchConfigs.add(
                 MatchConfig(
                     0,
-                    iconRes = R.drawable.match_women_3,
-                    level = 4,
+                    image = R.drawable.match_women_3,
+                    imageNum = 4,
                     name = "Lina",
                     age = 23,
-                    tall = "160",
+                    height = "160",
                     weight = "48"
                 )
             )
             matchConfigs.add(
                 MatchConfig(
                     0,
-                    iconRes = R.drawable.match_women_4,
-                    level = 6,
+                    image = R.drawable.match_women_4,
+                    imageNum = 6,
                     name = "Ailin",
                     age = 26,
-                    tall = "180",
+                    height = "180",
                     weight = "56"
                 )
             )
@@ -319,12 +319,12 @@ class TigerViewModel(override var ctx: Context) : BaseWalletViewModel(ctx) {
         tigerMan.postValue(
             RankMan(
                 userId = Account.aService.userId,
-                rank = Field.wallet.rank,
-                nickName = Account.aService.nickName,
-                avatar = Account.aService.avatar,
-                vip = Account.aService.isVip,
+                rankNo = Field.wallet.rank,
+                rankName = Account.aService.nickName,
+                rankPhoto = Account.aService.avatar,
+                rankVip = Account.aService.isVip,
                 point = wallet.point,
-                coin = wallet.coin.toString()
+                rankCoin = wallet.coin.toString()
             )
         )
     }

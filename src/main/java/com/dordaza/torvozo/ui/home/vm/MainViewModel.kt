@@ -46,7 +46,7 @@ class MainViewModel(var ctx: Context) : LViewModel(ctx) {
 
     fun loginHx() {
         ioScope.launch {
-            if (Account.aService.isLogin) {
+            if (Account.aService.isLogin()) {
                 Account.aService.getHxAccount {
                     Account.chatService.loginChat(it, Account.aService.avatar, Account.aService.nickName)
                 }
@@ -62,7 +62,7 @@ class MainViewModel(var ctx: Context) : LViewModel(ctx) {
                 map["user_id"] = Account.aService.userId
                 map["true_name"] = Account.aService.nickName
                 // The Th channel reports its own short language code instead of the default one.
-                map["user_language"] = if (ChannelUtil.isThChannel(ctx)) LangUtil.langThShort else LangUtil.langShort
+                map["user_language"] = if (ChannelUtil.isThChannel(ctx)) LangUtil.getLangThShort() else LangUtil.getLangShort()
                 map["gender"] = Account.aService.gender
 
                 try {
@@ -163,7 +163,7 @@ class MainViewModel(var ctx: Context) : LViewModel(ctx) {
                 override fun onResultError(code: Int, msg: String) {}
             }
 
-            result.handleNetResult(context, data, listener)
+            result.handleNetResult(context, MutableLiveData(), listener)
         }
     }
 
@@ -186,7 +186,7 @@ class MainViewModel(var ctx: Context) : LViewModel(ctx) {
                 override fun onResultError(code: Int, msg: String) {}
             }
 
-            result.handleNetResult(context, data, listener)
+            result.handleNetResult(context, MutableLiveData(), listener)
         }
     }
 

@@ -29,7 +29,7 @@ class GiftViewModel(ctx: Context) : LViewModel(ctx) {
             val netResult = NetTool.request({
                 NetConfig.netApi.giftList(Account.aService.userId,"send")
             })
-            netResult.handleNetResult(context, showLoading, object : INetResultListener {
+            netResult.handleNetResult(context, showLoading, object : INetResultListener<Any?> {
                 // A null list still reports success and leaves giftSendList unchanged.
                 override fun onResultSuccess(output: Any?) {
                     (output as List<RespGiftBean>?)?.let {
@@ -60,7 +60,7 @@ class GiftViewModel(ctx: Context) : LViewModel(ctx) {
             val netResult = NetTool.request({
                 NetConfig.netApi.giftList(Account.aService.userId,"receive")
             })
-            netResult.handleNetResult(context, showLoading, object : INetResultListener {
+            netResult.handleNetResult(context, showLoading, object : INetResultListener<Any?> {
                 // Same flow as the send list: null output reports success with giftReceiveList
                 // unchanged.
                 override fun onResultSuccess(output: Any?) {

@@ -59,7 +59,7 @@ class MatchConfigBinder(var listener: OnListItemClickListener<MatchConfig>? = nu
             "${vh.binding.itemImage.measuredWidth}---${vh.binding.itemImage.measuredHeight}"
         )
         vh.binding.itemName.text = item.name
-        vh.binding.itemTip.text = getConfigStr(item, vh.binding.root.context)
+        vh.binding.itemTip.text = item.getConfigStr(vh.binding.root.context)
         // A TYPE outside 0..2 leaves both markers as the recycled view had them.
         when (TYPE) {
             0 -> {

@@ -17,8 +17,8 @@ import com.dordaza.mvvm.vm.LViewModel
 class MatchRewardDialog(val listener: OnDialogListener<TipEntity>) :
     AbBindDialogFragment<LViewModel, MatchDialogRewardBinding>() {
     private var resultCode: Int = 0
-    override val layoutResId: Int
-        get() = R.layout.match_dialog_reward
+    override fun getLayoutResId(): Int =
+        R.layout.match_dialog_reward
 
     override fun initView(rootView: View, savedInstanceState: Bundle?) {
         // Without arguments the code falls back to 0, which both callbacks then echo.

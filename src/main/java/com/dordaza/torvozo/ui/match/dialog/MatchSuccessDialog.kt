@@ -20,13 +20,13 @@ import kotlinx.coroutines.launch
 class MatchSuccessDialog(val listener: OnDialogListener<TipEntity>) :
     AbBindDialogFragment<LViewModel, MatchDialogSuccessBinding>() {
     private var resultCode: Int = 0
-    override val layoutResId: Int
-        get() = R.layout.match_dialog_success
+    override fun getLayoutResId(): Int =
+        R.layout.match_dialog_success
     /**
      * Both avatars share this rounded option and are cropped to fill their views.
      */
     private var option: ILoader.Options = ILoader.Options.defaultRoundOption().apply {
-        setStyle(ImageView.ScaleType.CENTER_CROP)
+        style = ImageView.ScaleType.CENTER_CROP
     }
 
     override fun initView(rootView: View, savedInstanceState: Bundle?) {

@@ -20,7 +20,7 @@ class RankBinder(var listener: OnListItemClickListener<RankMan>) : AbViewBinder<
         vh.binding.rankNo.text = item.rankNo.toString()
         vh.binding.rankName.text = item.rankName
         vh.binding.rankFocus.text = item.point.toString()
-        LoaderManager.loader.loadNet(vh.binding.rankHead, item.rankPhoto, ILoader.Options.defaultOptions().apply {
+        LoaderManager.getLoader().loadNet(vh.binding.rankHead, item.rankPhoto, ILoader.Options.defaultOptions().apply {
             style= ImageView.ScaleType.CENTER_CROP
         })
         // Set both ways so a recycled row never keeps a previous item's VIP badge.

@@ -36,17 +36,17 @@ class RankListViewModel(val ctx: Context) : LViewModel(ctx) {
             rankMe = RankMan(Account.aService.userId, 10, "我", Account.aService.avatar, false, 6666)
 
 
-            rankList.add(RankMan(14, 4, "晨曦", null, false, 8908))
-            rankList.add(RankMan(14, 5, "越野龙", null, false, 8900))
-            rankList.add(RankMan(14, 6, "最后的倔强", null, false, 7968))
-            rankList.add(RankMan(14, 7, "帝王将相", null, false, 7780))
-            rankList.add(RankMan(14, 8, "Alex Rivers", null, false, 6845))
-            rankList.add(RankMan(14, 9, "Sam Fielding", null, false, 6843))
-            rankList.add(RankMan(14, 11, "Nora Bright", null, false, 6621))
-            rankList.add(RankMan(14, 12, "赵子龙", null, false, 5684))
-            rankList.add(RankMan(14, 13, "一笑倾城", null, false, 5583))
-            rankList.add(RankMan(14, 14, "不良人-大帅", null, false, 5046))
-            rankList.add(RankMan(14, 15, "喜羊羊", null, false, 4985))
+            rankList.add(RankMan(14, 4, "晨曦", R.drawable.default_background, false, 8908))
+            rankList.add(RankMan(14, 5, "越野龙", R.drawable.default_background, false, 8900))
+            rankList.add(RankMan(14, 6, "最后的倔强", R.drawable.default_background, false, 7968))
+            rankList.add(RankMan(14, 7, "帝王将相", R.drawable.default_background, false, 7780))
+            rankList.add(RankMan(14, 8, "Alex Rivers", R.drawable.default_background, false, 6845))
+            rankList.add(RankMan(14, 9, "Sam Fielding", R.drawable.default_background, false, 6843))
+            rankList.add(RankMan(14, 11, "Nora Bright", R.drawable.default_background, false, 6621))
+            rankList.add(RankMan(14, 12, "赵子龙", R.drawable.default_background, false, 5684))
+            rankList.add(RankMan(14, 13, "一笑倾城", R.drawable.default_background, false, 5583))
+            rankList.add(RankMan(14, 14, "不良人-大帅", R.drawable.default_background, false, 5046))
+            rankList.add(RankMan(14, 15, "喜羊羊", R.drawable.default_background, false, 4985))
 
             // Keeps the loading indicator visible for a second before result runs.
             delay(1000)
@@ -70,7 +70,7 @@ class RankListViewModel(val ctx: Context) : LViewModel(ctx) {
             val json = hashMapOf<String, Any>("gender" to gender, "user_id" to userId)
 
             val netResult = NetTool.request {
-                NetConfig.netApi.loadV3RankList(toRequestAESJson(json))
+                NetConfig.netApi.loadV3RankList(json.toRequestAESJson())
             }
 
             handleNetResult(netResult, ctx, showLoading, object : INetResultListener<ResponseRank?> {
