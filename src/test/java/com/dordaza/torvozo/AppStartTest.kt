@@ -5,6 +5,7 @@ import com.dordaza.account.ui.AccountLoginFragment
 import com.dordaza.dilmil.ui.common.WelcomeActivity
 import com.dordaza.library.view.GeneralActivity
 import com.dordaza.torvozo.testing.AppTest
+import com.dordaza.torvozo.ui.match.MatchFragment
 import com.torvozo.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -34,6 +35,15 @@ class AppStartTest : AppTest() {
         val general = Robolectric.buildActivity(GeneralActivity::class.java, next).setup().get()
         waitFor { general.supportFragmentManager.fragments.any { it is AccountLoginFragment } }
         println("login: " + texts(general))
+    }
+
+    @Test
+    fun signedInWithoutMatchProgressGoesToMatch() {
+        signIn("700100200")
+        val welcome = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
+        var next: Intent? = null
+        waitFor { next = shadowOf(welcome).nextStartedActivity; next != null }
+        assertEquals(MatchFragment::class.java.name, next!!.component!!.className)
     }
 
     @Test

@@ -6,6 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.alibaba.android.arouter.launcher.ARouter
+import com.dordaza.account.config.FieldAccount
+import com.dordaza.account.ui.vm.LoginViewModel
+import com.dordaza.account.ui.vm.PrefectViewModel
+import com.dordaza.dilmil.net.NetConfig
+import com.dordaza.library.net.NetHeaderInterceptor
+import com.dordaza.library.utils.MMKVUtil
+import org.robolectric.RuntimeEnvironment
 import localserver.LocalServer
 import org.junit.After
 import org.junit.Before
@@ -37,6 +44,36 @@ abstract class AppTest {
             Thread.sleep(50)
         }
         throw AssertionError("timed out after $seconds s")
+    }
+
+    /**
+     * A user who agreed to the privacy terms earlier and signs in by SMS through the app's own
+     * view models (as the login and profile screens do); [complete] also fills the basic profile.
+     */
+    fun signIn(phone: String, complete: Boolean = true, gender: String = "\u7537") {
+        val app = RuntimeEnvironment.getApplication()
+        MMKVUtil.put("isFirstCome", false)
+        NetConfig()
+        NetHeaderInterceptor.init(app)
+        val login = LoginViewModel(app)
+        login.inputPhone = phone
+        login.netVerifyCode()
+        waitFor { login.loadVerifyCode.value == true }
+        login.inputVerifyCode = LocalServer.smsCode(phone)!!
+        login.netUserRegister()
+        waitFor { login.loadRegister.value != null }
+        check(login.loadRegister.value == true) { "registration refused" }
+        if (complete) {
+            val prefect = PrefectViewModel(app)
+            prefect.params["true_name"] = "User $phone"
+            prefect.params["gender"] = gender
+            prefect.params["birthday"] = "1995-05-05"
+            var done: Boolean? = null
+            prefect.netPrefectInfo { done = it }
+            waitFor { done != null }
+            check(done == true) { "profile refused" }
+        }
+        check(FieldAccount.token.isNotEmpty())
     }
 
     companion object {
