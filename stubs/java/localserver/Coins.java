@@ -130,9 +130,16 @@ final class Coins {
         return payInfo(r, o, r.s("recharge_title"));
     }
 
-    /** The order named by pay_note, if it is this user's, of this kind, paid, and not yet used. */
+    /**
+     * The order named by pay_note, if it is this user's, of this kind, paid, and not yet used; without
+     * pay_note (the app sends none for a WeChat or Alipay VIP), this user's paid, unused order of that
+     * kind and amount.
+     */
     private static Order paidOrder(Req r, User me, boolean vip) {
-        Order o = r.store.orders.get(r.need("pay_note"));
+        Order o = r.has("pay_note") ? r.store.orders.get(r.s("pay_note")) : r.store.orders.values().stream()
+                .filter(x -> x.userId == me.id && x.vip == vip && x.paid && !x.credited
+                        && (!r.has("pay_num") || r.num("pay_num").compareTo(x.price) == 0))
+                .findFirst().orElseThrow(() -> new Fail(404, "no paid order"));
         if (o == null || o.userId != me.id || o.vip != vip) throw new Fail(404, "no such order");
         if (!o.paid) throw new Fail(3, "the order is not paid");
         if (o.credited) throw new Fail(4, "the order was already credited");

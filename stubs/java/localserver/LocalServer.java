@@ -113,6 +113,11 @@ public final class LocalServer {
     private static HttpServer server;
     private static Store store;
 
+    /** The running server's state (for code in this package, such as the tests' views of it). */
+    static Store store() {
+        return store;
+    }
+
     /** Starts the server on the loopback port (0 picks a free one) and returns the port. */
     public static synchronized int start(int port) throws IOException {
         if (server != null) return server.getAddress().getPort();

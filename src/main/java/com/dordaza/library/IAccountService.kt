@@ -29,7 +29,7 @@ interface IAccountService : IProvider {
         avatar: String = "",
         nickName: String = "",
         hxAccount: String = "",
-        vip: Int = 0
+        vip: Int = -1
     )
 
     /**

@@ -7,6 +7,8 @@ import com.dordaza.library.view.GeneralActivity
 import com.dordaza.torvozo.testing.AppTest
 import com.dordaza.torvozo.ui.match.MatchFragment
 import com.torvozo.R
+import com.appsflyer.AppsFlyerLib
+import localserver.ServerState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,7 +27,7 @@ class AppStartTest : AppTest() {
         val welcome = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
         val dialog = ShadowDialog.getLatestDialog()
         println("welcome: " + texts(welcome) + " dialog: " + texts(dialog.window!!.decorView))
-        dialog.findViewById<android.view.View>(R.id.privacy_ok).performClick()
+        dialog.findViewById<android.view.View>(R.id.privacy_ok)!!.performClick()
 
         var next: Intent? = null
         waitFor { next = shadowOf(welcome).nextStartedActivity; next != null }
@@ -46,10 +48,23 @@ class AppStartTest : AppTest() {
         assertEquals(MatchFragment::class.java.name, next!!.component!!.className)
     }
 
+    /** R2: the conversion data that AppsFlyer hands the listener set up at consent reaches the server. */
+    @Test
+    fun installAttributionIsReported() {
+        val welcome = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.privacy_ok)!!.performClick()
+        val listener = AppsFlyerLib.getInstance().conversionListener!!
+        listener.onConversionDataSuccess(mutableMapOf<String, Any>("media_source" to "campaign-7"))
+        waitFor { ServerState.attributions().isNotEmpty() }
+        val record = ServerState.attributions()[0].toString()
+        assertTrue(record, record.contains("campaign-7") && record.contains("user_advertising_id"))
+        welcome.finish()
+    }
+
     @Test
     fun firstRunRefusedCloses() {
         val welcome = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
-        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.privacy_no).performClick()
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.privacy_no)!!.performClick()
         assertTrue(welcome.isFinishing)
     }
 }

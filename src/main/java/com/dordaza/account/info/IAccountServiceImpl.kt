@@ -208,7 +208,9 @@ class IAccountServiceImpl : IAccountService {
         if (hxAccount.isNotEmpty()) {
             FieldAccount.accountBean.hxAccount = hxAccount
         }
-        FieldAccount.accountBean.vip = vip
+        if (vip >= 0) {
+            FieldAccount.accountBean.vip = vip
+        }
     }
 
 }

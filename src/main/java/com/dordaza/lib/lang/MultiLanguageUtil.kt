@@ -53,7 +53,7 @@ class MultiLanguageUtil private constructor(private val ctx: Context) {
 
         @JvmStatic
         fun init(ctx: Context) {
-            if (instance == null) instance = MultiLanguageUtil(ctx.applicationContext ?: ctx)
+            instance = MultiLanguageUtil(ctx.applicationContext ?: ctx)
         }
 
         @JvmStatic

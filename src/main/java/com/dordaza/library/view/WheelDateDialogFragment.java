@@ -103,7 +103,7 @@ public class WheelDateDialogFragment extends BaseDialogFragment
      * month index 2, day index 14.
      */
     public void setSelectDate(int year, int month, int day) {
-        mWheelDay.refreshByNewDisplayedValues(WheelViewData.createDayString(year - 1980, month + 1));
+        mWheelDay.refreshByNewDisplayedValues(WheelViewData.createDayString(year, month + 1));
         mWheelYear.setValue(year - 1980);
         mWheelMonth.setValue(month);
         mWheelDay.setValue(day - 1);
@@ -131,12 +131,12 @@ public class WheelDateDialogFragment extends BaseDialogFragment
         if (wheelview == mWheelYear) {
             selectYear = 1980 + newValue;
             // Rebuilding the day list keeps the day count following the chosen year and month.
-            mWheelDay.refreshByNewDisplayedValues(WheelViewData.createDayString(selectYear, selectMonth));
+            mWheelDay.refreshByNewDisplayedValues(WheelViewData.createDayString(selectYear, selectMonth + 1));
 
         } else if (wheelview == mWheelMonth) {
-            // This stores newValue + 1, while the Builder stores month - 1.
-            selectMonth = newValue + 1;
-            mWheelDay.refreshByNewDisplayedValues(WheelViewData.createDayString(selectYear, selectMonth));
+            // Zero-based, as the Builder stores it.
+            selectMonth = newValue;
+            mWheelDay.refreshByNewDisplayedValues(WheelViewData.createDayString(selectYear, selectMonth + 1));
 
         }
     }

@@ -55,6 +55,7 @@ public class WheelSingleDialogFragment extends BaseDialogFragment
         }
         //填充滚轮数据
         mWheelView.refreshByNewDisplayedValues(mDialogWheel);
+        mWheelView.setValue(initSelectPos);
         mWheelView.setOnValueChangedListener(this);
         mWheelView.setWrapSelectorWheel(false);
 

@@ -23,8 +23,16 @@ abstract class AppTest {
 
     @Before
     fun startServer() {
-        val port = LocalServer.start(0)
-        System.setProperty("torvozo.api", "http://127.0.0.1:$port/")
+        // one port for the whole run: the clients the app builds once (AccountNet, RetrofitUtil,
+        // the upload manager) keep the address they were built with
+        serverPort = LocalServer.start(serverPort)
+        System.setProperty("torvozo.api", "http://127.0.0.1:$serverPort/")
+    }
+
+    /** Each test is a new process: the account the last test left in FieldAccount's memory is gone. */
+    @Before
+    fun newProcess() {
+        FieldAccount.logout()
     }
 
     @After
@@ -77,6 +85,8 @@ abstract class AppTest {
     }
 
     companion object {
+        private var serverPort = 0
+
         /** The texts of the visible views under [view], in layout order. */
         fun texts(view: View): List<String> {
             if (view.visibility != View.VISIBLE) return emptyList()

@@ -70,7 +70,7 @@ class MsgLeaveDetailFragment : AbBindFragment<MsgLeaveViewModel, FragMsgLeaveDet
 					ToastUtil.showToast(mCtx, R.string.msg_chat_send_no)
 				} else {
 					ChatConstant.saveAvatarAndNick(leaveItem.hx_account, leaveItem.img_url, leaveItem.true_name)
-					Cons.start("/chat/chat")
+					Cons.startChat(leaveItem.hx_account!!)
 				}
 			}
 		}

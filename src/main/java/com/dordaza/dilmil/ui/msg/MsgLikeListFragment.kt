@@ -179,13 +179,14 @@ class MsgLikeListFragment : AbBindFragment<MsgViewModel, FragAccountLikeBinding>
 				if (leftPage == 0) {
 					mLeftAdapter.items = t
 					binding.refreshLayout.finishRefresh()
+					// page 0 is the first page, so the next load asks for page 2
+					leftPage++
 				} else {
 					val newDatas = mLeftAdapter.items
 					// Appends to the adapter's current item list in place.
 					newDatas.addAll(t as Collection<Nothing>)
 					binding.refreshLayout.finishLoadMore()
 				}
-				leftPage++
 				if (mLeftAdapter.itemCount == 0) {
 					binding.emptyView.visibility = View.VISIBLE
 					binding.likeRecycler.visibility = View.GONE
@@ -210,12 +211,13 @@ class MsgLikeListFragment : AbBindFragment<MsgViewModel, FragAccountLikeBinding>
 				if (rightPage == 0) {
 					mRightAdapter.items = t
 					binding.refreshLayout.finishRefresh()
+					// page 0 is the first page, so the next load asks for page 2
+					rightPage++
 				} else {
 					val newDatas = mRightAdapter.items
 					newDatas.addAll(t as Collection<Nothing>)
 					binding.refreshLayout.finishLoadMore()
 				}
-				rightPage++
 				if (mRightAdapter.itemCount == 0) {
 					binding.emptyView.visibility = View.VISIBLE
 					binding.likeRecycler.visibility = View.GONE

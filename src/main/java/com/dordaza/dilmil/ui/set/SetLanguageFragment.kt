@@ -13,6 +13,7 @@ import com.dordaza.torvozo.ui.home.MainActivity
 import com.dordaza.lib.lang.MultiLanguageUtil
 import com.dordaza.lib.utils.StatusBarUtil
 import com.dordaza.library.net.NetHeaderInterceptor
+import com.dordaza.library.utils.LangUtil
 import com.dordaza.library.view.TitleBarLayout
 import com.dordaza.mvvm.act.Common
 import com.dordaza.mvvm.frag.AbBindFragment
@@ -69,8 +70,8 @@ class SetLanguageFragment : AbBindFragment<LViewModel, FragSetLanguageBinding>()
     override fun onActionClick() {
         // The request header is updated along with the app language so that later network calls
         // send the new code.
-        NetHeaderInterceptor.Language = languageType.toString()
         MultiLanguageUtil.getInstance().updateLanguage(languageType)
+        NetHeaderInterceptor.Language = when (languageType) { 1 -> "en"; 2 -> "zh"; 4 -> "ja"; else -> LangUtil.getLangShort() }
         // MainActivity is started again and this activity finished so that screens are rebuilt in
         // the chosen language.
         val intent = Intent(mCtx, MainActivity::class.java)

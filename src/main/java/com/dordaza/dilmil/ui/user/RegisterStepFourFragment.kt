@@ -28,7 +28,7 @@ class RegisterStepFourFragment : AbBindFragment<RegisterStepTwoViewModel, FragRe
     val mAdapter = MultiTypeAdapter()
     var titleId = R.string.register_user_community
     var dataStringArrayId = R.array.register_user_community
-    var step = 2
+    var step = 1
     override fun getLayoutResId() = R.layout.frag_register_step_four
     override fun initView(rootView: View, savedInstanceState: Bundle?) {
         StatusBarUtil.hackStatusBarTitle(rootView)
@@ -70,7 +70,7 @@ class RegisterStepFourFragment : AbBindFragment<RegisterStepTwoViewModel, FragRe
             }
         }
         step++
-        if (step >= 2) {
+        if (step > 6) {
             vModel.netRegisterFour()
         } else {
             changeStep()

@@ -25,9 +25,7 @@ class RegisterStepOneFragment : AbBindFragment<LViewModel, FragRegisterStepOneBi
         binding.registerOneSubmit.click {
             trackEvent("login_phone_num")
 
-            if (verifyPhoneDialog == null) {
-                verifyPhoneDialog = RegisterVerifyPhoneFragment()
-            }
+            Common.start(mCtx, RegisterVerifyPhoneFragment.RegisterVerifyPhoneType())
         }
     }
 

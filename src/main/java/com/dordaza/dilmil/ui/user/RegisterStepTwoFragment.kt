@@ -151,6 +151,11 @@ class RegisterStepTwoFragment : AbBindFragment<RegisterStepTwoViewModel, FragReg
                         firstName = binding.inputUserFirstName.text.toString()
                         lastName = binding.inputUserLastName.text.toString()
                     }
+                step = STEP_TWO
+                changeStep()
+            }
+            R.id.submit_user_email -> {
+                vModel.userModel.email = binding.inputUserEmail.text.toString()
                 step = STEP_THREE
                 changeStep()
             }

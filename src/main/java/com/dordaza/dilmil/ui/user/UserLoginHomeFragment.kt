@@ -163,9 +163,7 @@ class UserLoginHomeFragment : AbBindFragment<UserLoginHomeViewModel, FragUserLog
                 if(binding.loginAgreementCb.isChecked){
                     trackEvent("login_with_phone")
                     trackEvent("login_phone_num")
-                    if(verifyPhoneDialog==null){
-                        verifyPhoneDialog=RegisterVerifyPhoneFragment()
-                    }
+                    Common.start(mCtx, RegisterVerifyPhoneFragment.RegisterVerifyPhoneType())
                 }else{
                     ToastUtil.showToast(mCtx, R.string.login_agreement_toast)
                 }

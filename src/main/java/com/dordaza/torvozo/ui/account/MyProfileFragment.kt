@@ -18,6 +18,7 @@ import com.dordaza.dilmil.entity.SelfInfoEntity
 import com.dordaza.dilmil.ui.java_ui.UploadPercentUtil
 import com.dordaza.torvozo.ui.account.vm.MyProfileViewModel
 import com.dordaza.torvozo.ui.set.SetDialogNickName
+import com.dordaza.torvozo.view.AccountProfileItemLayout
 import com.dordaza.lib.utils.LogUtil
 import com.dordaza.lib.utils.StatusBarUtil
 import com.dordaza.library.android.Ex
@@ -260,7 +261,7 @@ class MyProfileFragment :
 
                 singleDialog = WheelSingleDialogFragment.Builder(fragmentManager)
                     .setWheelData(resources.getStringArray(selectId))
-                    .setSelectedText(vModel.account?.height)
+                    .setSelectedText((v as AccountProfileItemLayout).tvText.text.toString().replace("cm", ""))
                     .onWheelDialogListener(this)
                     .create()
                 singleDialog.show()

@@ -198,7 +198,7 @@ class JackPotFragment : AbBindFragment<JackpotViewModel, GameJackpotFragBinding>
      */
     class JackPotType : Frag {
 
-        override fun getTag(): String = "TigerFragment"
+        override fun getTag(): String = "JackPotFragment"
 
         override fun newFragment(): AbBindFragment<LViewModel, ViewDataBinding> =
                 JackPotFragment.newInstance() as AbBindFragment<LViewModel, ViewDataBinding>

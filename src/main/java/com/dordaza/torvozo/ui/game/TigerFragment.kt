@@ -264,8 +264,9 @@ class TigerFragment : AbBindFragment<TigerViewModel, GameTigerFragBinding>(),
 						}
 
 						// The nine results fill reel columns in row order: list[0..2] is row 0 of
-						// reels 1 to 3, list[3..5] is row 1, and list[6..8] is row 4, so list must
-						// hold at least nine entries.
+						// reels 1 to 3, list[3..5] is row 1, and list[6..8] is row 4; a shorter
+						// list (three cells) repeats, as copies, since rows 1 and 4 change theirs below.
+						val list = List(9) { list[it % list.size].run { TigerEntity(userId, img, stoke, enabled) } }
 						mGiftAdapter1.items[0] = list[0]
 						mGiftAdapter2.items[0] = list[1]
 						mGiftAdapter3.items[0] = list[2]

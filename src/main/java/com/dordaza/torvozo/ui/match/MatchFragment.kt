@@ -86,10 +86,6 @@ class MatchFragment : AbBindActivity<MatchViewModel, MatchFragBinding>(), OnList
         } else {
             binding.matchOver.visibility = View.VISIBLE
         }
-        vModel.refreshConfig {
-            mAdapter.items=vModel.matchConfigs
-            mAdapter.notifyDataSetChanged()
-        }
 
         click(binding.matchSkip) {
             // resultCode 257 routes this dialog's cancel into the leave-screen branch of

@@ -104,11 +104,9 @@ class RankListFragment : AbBindFragment<RankListViewModel, RankFragListBinding>(
     LogUtil.e(this.toString())
 
 
-    // Runs before any tab exists, so this first load always uses the default id 0 ("男").
-    refreshRankList()
-
-
     initTabLayout()
+    // The first load asks for the tab initTabLayout selected, the user's own gender.
+    refreshRankList(binding.rankTab.selectedTabPosition)
     // The listener is added after initTabLayout, so the selectTab calls inside it do not trigger a
     // reload.
     binding.rankTab.addOnTabSelectedListener(getTabSelectedListener())
@@ -223,7 +221,7 @@ class RankListFragment : AbBindFragment<RankListViewModel, RankFragListBinding>(
     }
 
 
-    // Forces the own-rank row visible, overriding what the earlier refreshRankList call set.
+    // Forces the own-rank row visible; the refreshRankList call after this sets it for the tab.
     binding.rankMeLayout.visibility = View.VISIBLE
 
   }

@@ -72,7 +72,7 @@ class SetHomeFragment : AbBindFragment<LViewModel, SetFragHomeBinding>(), OnLazy
 
             R.id.set_feed_back -> {
                 trackEvent("set_feed_back")
-                startActivity(Intent(context, com.dordaza.dilmil.ui.java_ui.FeedActivity().javaClass))
+                startActivity(Intent(context, com.dordaza.dilmil.ui.java_ui.FeedActivity::class.java))
             }
 
             R.id.set_gov -> {

@@ -27,6 +27,7 @@ import com.google.gson.JsonObject;
 import com.torvozo.R;
 import com.kongzue.dialog.interfaces.OnMenuItemClickListener;
 import com.kongzue.dialog.v3.BottomMenu;
+import com.dordaza.dilmil.ui.BaseDMApplication;
 import com.dordaza.dilmil.ui.java_ui.bean.AuthBean;
 import com.dordaza.dilmil.ui.java_ui.bean.BaseBean;
 import com.dordaza.dilmil.ui.java_ui.network.ApiCallBack;
@@ -94,7 +95,7 @@ public class IDCardActivity extends AppCompatActivity {
         // upload.
         IAccountService iAccountService = ARouter.getInstance().navigation(IAccountService.class);
         mUserId = iAccountService.getUserId();
-        mUploadManager = new UploadManager();
+        mUploadManager = BaseDMApplication.Companion.getUploadManager() != null ? BaseDMApplication.Companion.getUploadManager() : new UploadManager();
         initView();
 
         Intent intent = getIntent();

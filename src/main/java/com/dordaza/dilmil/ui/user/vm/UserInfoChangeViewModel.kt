@@ -24,7 +24,7 @@ class UserInfoChangeViewModel(ctx: Context) : NetViewModel(ctx) {
         ioScope.launch {
             val map = hashMapOf<String, Any>()
             map["user_id"] = Account.aService.userId
-            // An infoType outside 1793–1797 sends a request with only user_id.
+            // An infoType outside 1793–1798 sends a request with only user_id.
             when (infoType) {
                 1793 -> {
                     // Sends height as a bare number: "175cm" becomes "175". Every "cm" in the
@@ -42,6 +42,9 @@ class UserInfoChangeViewModel(ctx: Context) : NetViewModel(ctx) {
                 }
                 1797 -> {
                     map["live_place"] = infoValue
+                }
+                1798 -> {
+                    map["age"] = infoValue
                 }
             }
 
@@ -74,6 +77,9 @@ class UserInfoChangeViewModel(ctx: Context) : NetViewModel(ctx) {
                             }
                             1797 -> {
                                 UserInfo.userInfo?.live_place = infoValue
+                            }
+                            1798 -> {
+                                UserInfo.userInfo?.age = infoValue.toInt()
                             }
                         }
                         //修改成功之后，手动进行了数据更新，所以把个人中心主页刷新一次

@@ -66,11 +66,9 @@ class VipViewModel(override val ctx: Context) : PayViewModel(ctx), PurchasesUpda
      * 发起支付金额
      */
     fun startPayVip(vType: Int = 0, payType: Int) {
-        // 4355: local Google Play billing, uses the current vipType
+        // 4355: local Google Play billing, for the chosen plan's zero-based index
         if (payType == 4355) {
-            // Uses the vipType kept from the last Alipay or WeChat call; vType is ignored on this
-            // path and vipType is not updated.
-            startGooglePay(vipType = vipType)
+            startGooglePay(vipType = vType)
             return
         }
         var pay = 0

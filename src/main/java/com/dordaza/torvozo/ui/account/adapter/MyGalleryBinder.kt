@@ -39,8 +39,9 @@ class MyGalleryBinder(var listener: OnListItemClickListener<Int>?) : AbViewBinde
             item.img_url,
             ILoader.Options.defaultRoundOption().also {
                 it.style = scale
-                // Corners are rounded by 15dp, converted to pixels for the screen density.
-                it.round = ConvertUtil.dp2px(15f)
+                // Corners are rounded by 15dp; the loader converts them to pixels.
+                it.round = 1
+                it.roundRadius = 15
             }
         )
         vh.binding.galleryImage.click {

@@ -77,7 +77,7 @@ class GiftViewModel(override val ctx: Context) : PayViewModel(ctx),
     fun startPayGift(vType: Int = 0, payType: Int) {
         //Google支付
         if (payType == 4355) {
-            startGooglePay(vipType)
+            startGooglePay(vType)
             return
         }
 

@@ -29,7 +29,7 @@ class MatchConfigBinder(var listener: OnListItemClickListener<MatchConfig>? = nu
 
     override fun getItemId(item: MatchConfig): Long {
         // stable id derived from the MD5 of user id and name
-        return UUID.fromString(MD5Utils.md5Encode(item.userId.toString() + item.name)).hashCode()
+        return UUID.nameUUIDFromBytes(MD5Utils.md5Encode(item.userId.toString() + item.name).toByteArray()).hashCode()
             .toLong()
     }
 
