@@ -111,7 +111,8 @@ class GamesTest : AppTest() {
         waitTimed { start.isEnabled }
 
         val dialog = tiger.parentFragmentManager.findFragmentByTag("prize_dialog") as TigerPrizeDialog
-        assertTrue(texts(dialog.requireView()).contains("1000"))
+        waitFor { dialog.view != null }
+        assertTrue(texts(dialog.requireView()).contains(main.getString(R.string.game_tiger_prize_text, 1000)))
         assertEquals(BigDecimal.valueOf(1900), GamesServer.balance(me()))
         assertEquals(100, GamesServer.coinCost(me()))
         waitFor { text(root, R.id.game_coin) == "1900" }
@@ -254,9 +255,9 @@ class GamesTest : AppTest() {
         waitFor { text(root, R.id.game_jackpot_pool) == "3500" }
         assertTrue(texts(root.findViewById(R.id.game_prize_cast)).single().contains("Ann"))
         val list = root.findViewById<RecyclerView>(R.id.recycler_1)
-        waitFor { list.childCount == 4 }
+        waitFor { list.adapter!!.itemCount == 4 && list.findViewHolderForAdapterPosition(1) != null }
         // the rows below the pool can be taken; the second one is taken
-        list.getChildAt(1).performClick()
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         waitFor { jackpot.childFragmentManager.findFragmentByTag("prize") is JackPotPrizeDialog }
         assertEquals(500L, GamesServer.pool())
         assertEquals("${me()}:2", GamesServer.claims())

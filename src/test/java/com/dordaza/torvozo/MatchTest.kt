@@ -55,10 +55,9 @@ class MatchTest : AppTest() {
         }
         val id = (mAdapter.items[0] as MatchConfig).userId
         binding.recyclerView.getChildAt(0).performClick()
-        waitFor { MatchServer.superLiked(me).size > before.size }
-        idleFor(600)
+        waitFor { idleFor(100); supportFragmentManager.findFragmentByTag("SUCCESS_DIALOG")?.isAdded == true }
+        assertEquals(listOf(id), MatchServer.superLiked(me) - before)
         val dialog = supportFragmentManager.findFragmentByTag("SUCCESS_DIALOG") as MatchSuccessDialog
-        assertTrue(dialog.isAdded)
         idleFor(1100)
         assertTrue("the success dialog closes itself", !dialog.isAdded)
         return id

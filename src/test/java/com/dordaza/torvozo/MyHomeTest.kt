@@ -147,6 +147,7 @@ class MyHomeTest : AppTest() {
         pick(profile, profile.binding.editHeight, 3)
         pick(profile, profile.binding.editEduc, 3)
         profile.binding.editNick.performClick()
+        waitFor { profile.parentFragmentManager.findFragmentByTag("nickdialog")?.view != null }
         val nick = profile.parentFragmentManager.findFragmentByTag("nickdialog")!!.requireView()
         nick.findViewById<android.widget.EditText>(R.id.dialog_content).setText("Neo")
         nick.findViewById<View>(R.id.dialog_ok).performClick()
@@ -215,7 +216,11 @@ class MyHomeTest : AppTest() {
         val gallery = general.frag<com.dordaza.torvozo.ui.account.MyGalleryFragment>()
         val grid = gallery.binding.recyclerGallery
         waitFor { grid.findViewHolderForAdapterPosition(0) != null }
-        grid.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.gallery_image).performClick()
+        val add = grid.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.gallery_image)
+        println("add cell: " + add + " clickable=" + add.hasOnClickListeners() + " items=" + gallery.vModel.images.map { it.img_url })
+        add.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        println("dialog: " + ShadowDialog.getLatestDialog() + " shown=" + ShadowDialog.getShownDialogs())
         val file = photoFile("me.png")
         pickPhoto(general, file)
 
@@ -306,8 +311,8 @@ class MyHomeTest : AppTest() {
         val balance = ProfileState.user(me)["wallet"].asJsonObject["wallet_balance"].asBigDecimal
         assertTrue(balance > before)
         waitFor { com.dordaza.torvozo.config.Field.wallet.coin.compareTo(balance) == 0 }
-        val toast = org.robolectric.shadows.ShadowToast.getTextOfLatestToast()?.toString()
-        assertTrue("$toast", toast!!.contains((balance - before).toBigInteger().toString()))
+        val reward = (balance - before).toBigInteger().toString()
+        waitFor { org.robolectric.shadows.ShadowToast.getTextOfLatestToast()?.contains(reward) == true }
         upload(1, 60)     // no photo yet: 50 + 10 sent, not stored
         assertEquals(50, MMKVUtil.getInt("sp_user_percent", -1))
         MMKVUtil.put("sp_user_percent", 100)

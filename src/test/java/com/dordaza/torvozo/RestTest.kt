@@ -285,7 +285,7 @@ class RestTest : AppTest() {
         tapRow(likes.requireView().findViewById(R.id.like_recycler), 0)
         var next: Intent? = null
         waitFor { next = shadowOf(host).nextStartedActivity; next != null }
-        assertTrue(next!!.getParcelableExtra<Frag>(Cons.ROUTER_ARGS_FRAG) is AccountDetailFragment.AccountDetailType)
+        assertEquals(liked, (next!!.getParcelableExtra<Frag>(Cons.ROUTER_ARGS_FRAG) as AccountDetailFragment.AccountDetailType).userId)
 
         segment.getChildAt(2).performClick()
         settle()

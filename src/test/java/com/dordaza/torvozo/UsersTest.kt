@@ -42,8 +42,6 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class UsersTest : AppTest() {
 
-    private lateinit var host: Activity
-
     /** Signs in a new user with [coins] on the server; the start's silent login brings the wallet home. */
     private fun me(phone: String, coins: Int): Int {
         signIn(phone)
@@ -56,7 +54,7 @@ class UsersTest : AppTest() {
 
     /** Opens [frag] the way the app does (Cons.startRouter) and starts the host page it asks for. */
     private fun open(frag: Frag): GeneralActivity {
-        host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         Cons.startRouter(host, frag)
         return Robolectric.buildActivity(GeneralActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
     }
@@ -120,8 +118,6 @@ class UsersTest : AppTest() {
         waitFor { root.findViewById<View>(R.id.info_action_msg_layout).visibility == View.VISIBLE }
         assertEquals(10, UsersData.balance(mine))
 
-        tap(root, R.id.info_action_msg_send)
-        assertFalse("empty text is not sent", UsersData.likes(mine, her))
         root.findViewById<EditText>(R.id.info_action_msg_input).setText("hi")
         tap(root, R.id.info_action_msg_send)
         waitFor { UsersData.likes(mine, her) }

@@ -193,7 +193,7 @@ class IAccountServiceImpl : IAccountService {
     }
 
     /**
-     * Empty strings leave the matching field unchanged, but vip is always overwritten.
+     * Empty strings and a negative vip leave the matching field unchanged.
      */
     override fun changeInfo(token: String,avatar: String, nickName: String, hxAccount: String, vip: Int) {
         if (token.isNotEmpty()){

@@ -190,8 +190,8 @@ class LikeFragment :
                 // off until the next response.
                 binding.refreshLayout.setEnableLoadMore(t.size >= 10)
                 // Page 0 comes only from onRefresh, so it replaces the list; any other page is
-                // appended. The counter is then advanced: after a refresh it is 1, and the next
-                // load-more bumps it to 2 before requesting.
+                // appended. After a refresh the counter becomes 1, and the next load-more bumps it
+                // to 2 before requesting.
                 if (leftPage == 0) {
                     mLeftAdapter.setItems(t)
                     binding.refreshLayout.finishRefresh()
@@ -201,7 +201,7 @@ class LikeFragment :
                     mLeftAdapter.items.addAll(t as Collection<Nothing>)
                     binding.refreshLayout.finishLoadMore()
                 }
-                leftPage++
+                if (leftPage == 0) leftPage++
 
                 if (mLeftAdapter.itemCount == 0) {
                     binding.emptyView.visibility = View.VISIBLE
@@ -239,7 +239,7 @@ class LikeFragment :
                     mRightAdapter.items.addAll(t as Collection<Nothing>)
                     binding.refreshLayout.finishLoadMore()
                 }
-                rightPage++
+                if (rightPage == 0) rightPage++
 
                 if (mRightAdapter.itemCount == 0) {
                     binding.emptyView.visibility = View.VISIBLE
@@ -270,7 +270,7 @@ class LikeFragment :
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         when (selectPos) {
             MSG_LIST_LEFT -> {
-                // Bumped before the request, on top of the increment the observer already made.
+                // Bumped before the request; the observer moves it only after a refresh.
                 leftPage++
             }
             MSG_LIST_RIGHT -> {

@@ -33,11 +33,10 @@ class GiftViewModel(ctx: Context) : LViewModel(ctx) {
                 // A null list still reports success and leaves giftSendList unchanged.
                 override fun onResultSuccess(output: Any?) {
                     (output as List<RespGiftBean>?)?.let {
-                        // A refresh drops earlier rows; otherwise the new rows are appended and
-                        // pageIndexRight advances.
-                        if (refresh)
-                            giftSendList.clear()
-                        else
+                        // giftList takes no page and answers every row, so they replace the
+                        // earlier ones; loading more only advances pageIndexRight.
+                        giftSendList.clear()
+                        if (!refresh)
                             pageIndexRight++
 
                         giftSendList.addAll(it)
@@ -65,11 +64,10 @@ class GiftViewModel(ctx: Context) : LViewModel(ctx) {
                 // unchanged.
                 override fun onResultSuccess(output: Any?) {
                     (output as List<RespGiftBean>?)?.let {
-                        // Refreshing replaces the rows; loading more appends them and advances
-                        // pageIndexLeft.
-                        if (refresh)
-                            giftReceiveList.clear()
-                        else
+                        // Every row comes each time, so they replace the earlier ones; loading
+                        // more only advances pageIndexLeft.
+                        giftReceiveList.clear()
+                        if (!refresh)
                             pageIndexLeft++
 
                         giftReceiveList.addAll(it)
