@@ -57,6 +57,14 @@ public final class GamesServer {
         });
     }
 
+    /** An earlier slot-machine win of [win] coins by the user. */
+    public static void addWin(int userId, int prizeId, int win) {
+        Store s = LocalServer.store();
+        synchronized (s) {
+            s.spins.add(new Store.Spin(userId, prizeId, Games.SPIN_COST, win, System.currentTimeMillis()));
+        }
+    }
+
     public static long pool() {
         Store s = LocalServer.store();
         synchronized (s) {

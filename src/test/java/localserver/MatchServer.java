@@ -16,9 +16,25 @@ public final class MatchServer {
             u.trueName = name;
             u.gender = gender;
             u.birthday = "1997-07-07";
+            u.age = Store.ageOf(u.birthday);
             u.status = 1;
             u.avatar = Store.IMG_BASE + "avatar" + u.id;
             return u.id;
+        }
+    }
+
+    /** User ids start at [first] from here on, so the chat accounts of one test differ from another's. */
+    public static void idsFrom(int first) {
+        Store s = LocalServer.store();
+        synchronized (s) {
+            s.nextUser = first;
+        }
+    }
+
+    public static void setAvatar(int userId, String url) {
+        Store s = LocalServer.store();
+        synchronized (s) {
+            s.user(userId).avatar = url;
         }
     }
 

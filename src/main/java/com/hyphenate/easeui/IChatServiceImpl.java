@@ -18,6 +18,7 @@ import com.hyphenate.easeui.model.EaseNotifier;
 import com.hyphenate.easeui.utils.EaseCommonUtils;
 import com.hyphenate.util.EMLog;
 import com.dordaza.lib.utils.LogUtil;
+import com.dordaza.library.android.ChatConstant;
 import com.dordaza.library.config.Events;
 
 import java.util.List;
@@ -63,6 +64,7 @@ public class IChatServiceImpl {
                 if (nickName != null && !nickName.isEmpty()) {
                     easeUser.setNickname(nickName);
                 }
+                ChatConstant.INSTANCE.saveAvatarAndNick(id, avatar, nickName);
                 Events.INSTANCE.post(8193, EMClient.getInstance().chatManager().getUnreadMessageCount());
             }
         });

@@ -97,6 +97,7 @@ class GamesTest : AppTest() {
 
     @Test
     fun tigerSpinWinsCoins() {
+        GamesServer.addWin(GamesServer.addUser("Lin", female, 100), 2, 500)
         signIn("700300001")
         GamesServer.setBalance(me(), 1000)
         GamesServer.fixDraw(0) // prize 1: 1000 coins
@@ -104,6 +105,8 @@ class GamesTest : AppTest() {
         val tiger = tab(main, TigerFragment::class.java)
         val root = tiger.requireView()
         waitFor { text(root, R.id.game_coin) == "1000" }
+        val marquee = root.findViewById<View>(R.id.game_prize_cast)
+        waitFor { texts(marquee) == listOf(main.getString(R.string.game_tiger_prize_scroll, "Lin", 500)) }
 
         val start = root.findViewById<View>(R.id.game_start)
         start.performClick()
@@ -116,7 +119,7 @@ class GamesTest : AppTest() {
         assertEquals(BigDecimal.valueOf(1900), GamesServer.balance(me()))
         assertEquals(100, GamesServer.coinCost(me()))
         waitFor { text(root, R.id.game_coin) == "1900" }
-        assertEquals("${Account.aService.nickName} 抽中 1000约币", texts(root.findViewById(R.id.game_prize_cast)).first())
+        assertEquals("${Account.aService.nickName} 抽中 1000约币", texts(marquee).first())
     }
 
     @Test
@@ -244,7 +247,8 @@ class GamesTest : AppTest() {
 
     @Test
     fun jackpotFromRankDrawsItem() {
-        GamesServer.addClaim(GamesServer.addUser("Ann", female, 0), "1")
+        val ann = GamesServer.addUser("Ann", female, 0)
+        GamesServer.addClaim(ann, "1")
         signIn("700300008")
         GamesServer.setPool(3500)
         val main = openHome()
@@ -260,7 +264,7 @@ class GamesTest : AppTest() {
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         waitFor { jackpot.childFragmentManager.findFragmentByTag("prize") is JackPotPrizeDialog }
         assertEquals(500L, GamesServer.pool())
-        assertEquals("${me()}:2", GamesServer.claims())
+        assertEquals("$ann:1,${me()}:2", GamesServer.claims())
     }
 
     @Test

@@ -180,8 +180,7 @@ class LegacyTest : AppTest() {
         val login = next(splash)
         assertTrue(descriptor(login) is UserLoginHomeFragment.UserLoginHomeType)
         assertTrue(splash.isFinishing)
-        val home = host(login)
-        assertEquals(4, frag<UserLoginHomeFragment>(home).requireView().findViewById<ViewPager>(R.id.view_pager).adapter!!.count)
+        host(login).supportFragmentManager.fragments.single { it is UserLoginHomeFragment }
 
         signIn("700100101")
         val again = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
@@ -197,6 +196,8 @@ class LegacyTest : AppTest() {
         val host = open(UserLoginHomeFragment.UserLoginHomeType())
         val root = frag<UserLoginHomeFragment>(host).requireView()
         println("login home: " + texts(host))
+        assertEquals(4, root.findViewById<ViewPager>(R.id.view_pager).adapter!!.count)
+        assertEquals(4, root.findViewById<RadioGroup>(R.id.pager_indicator).childCount)
         tap(root.findViewById(R.id.login_phone))
         assertEquals(app.getString(R.string.login_agreement_toast), ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(host).nextStartedActivity)
@@ -418,7 +419,7 @@ class LegacyTest : AppTest() {
         val photo = File(app.cacheDir, "me.png")
         ImageIO.write(BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB), "png", photo)
         val avatar = server().get("avatar").asString
-        for (faces in listOf(2, 1)) {
+        for ((faces, answer) in listOf(2 to "No face found", 1 to "Photo uploaded")) {
             ShadowFaces.count = faces
             ShadowDialog.reset()
             tap(root.findViewById(R.id.photo_first_add))
@@ -426,7 +427,10 @@ class LegacyTest : AppTest() {
             val pick = shadowOf(host).nextStartedActivityForResult
             assertEquals(Intent.ACTION_PICK, pick.intent.action)
             shadowOf(host).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
-            waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+            var shown: android.app.Dialog? = null
+            waitFor { shown = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(R.id.dialog_ok) != null }; shown != null }
+            assertEquals(answer, texts(shown!!.window!!.decorView).first())
+            tap(shown!!.findViewById(R.id.dialog_ok))
             if (faces != 1) assertEquals(avatar, server().get("avatar").asString)
         }
         waitFor { root.findViewById<View>(R.id.submit_photo).isEnabled }

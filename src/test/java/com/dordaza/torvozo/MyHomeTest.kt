@@ -120,7 +120,9 @@ class MyHomeTest : AppTest() {
             view.performClick()
             var next: Intent? = null
             waitFor { next = shadowOf(main).nextStartedActivity; next != null }
-            assertEquals(frag, next!!.getParcelableExtra<Frag>("args_frag")!!.javaClass)
+            val opened = next!!.getParcelableExtra<Frag>("args_frag")!!
+            assertEquals(frag, opened.javaClass)
+            if (opened is MyGalleryFrag) assertEquals(listOf("http://images.example/p1.jpg"), opened.images.map { it.img_url })
         }
 
         // a photo opens the viewer
@@ -216,11 +218,7 @@ class MyHomeTest : AppTest() {
         val gallery = general.frag<com.dordaza.torvozo.ui.account.MyGalleryFragment>()
         val grid = gallery.binding.recyclerGallery
         waitFor { grid.findViewHolderForAdapterPosition(0) != null }
-        val add = grid.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.gallery_image)
-        println("add cell: " + add + " clickable=" + add.hasOnClickListeners() + " items=" + gallery.vModel.images.map { it.img_url })
-        add.performClick()
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-        println("dialog: " + ShadowDialog.getLatestDialog() + " shown=" + ShadowDialog.getShownDialogs())
+        grid.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.gallery_image).performClick()
         val file = photoFile("me.png")
         pickPhoto(general, file)
 
@@ -312,7 +310,7 @@ class MyHomeTest : AppTest() {
         assertTrue(balance > before)
         waitFor { com.dordaza.torvozo.config.Field.wallet.coin.compareTo(balance) == 0 }
         val reward = (balance - before).toBigInteger().toString()
-        waitFor { org.robolectric.shadows.ShadowToast.getTextOfLatestToast()?.contains(reward) == true }
+        waitFor { org.robolectric.shadows.ShadowToast.getLatestToast()?.view?.let { texts(it) }?.any { it.contains(reward) } == true }
         upload(1, 60)     // no photo yet: 50 + 10 sent, not stored
         assertEquals(50, MMKVUtil.getInt("sp_user_percent", -1))
         MMKVUtil.put("sp_user_percent", 100)

@@ -67,6 +67,7 @@ class SettingsTest : AppTest() {
         assertEquals(FeedActivity::class.java.name, started(set, R.id.set_feed_back).component!!.className)
         assertEquals("market://details?id=" + set.packageName, started(set, R.id.set_evaluate).dataString)
         assertEquals("http://www.gov-info.example", started(set, R.id.set_gov).dataString)
+        while (shadowOf(set).nextStartedActivity != null) continue
         set.findViewById<View>(R.id.set_update).performClick()
         assertNull(shadowOf(set).nextStartedActivity)
 

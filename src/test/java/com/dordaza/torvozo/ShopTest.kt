@@ -77,7 +77,10 @@ class ShopTest : AppTest() {
         assertEquals(0, ServerState.account("700500001")["balance"].asInt)
 
         // WeChat, present on the device this time: the order is paid and WeChat's answer comes back
-        shadowOf(main.packageManager).installPackage(PackageInfo().apply { packageName = "com.tencent.mm" })
+        shadowOf(main.packageManager).installPackage(PackageInfo().apply {
+            packageName = "com.tencent.mm"
+            signatures = arrayOf(android.content.pm.Signature("00"))
+        })
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         packs.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.gift_buy).performClick()
         clickText(ShadowDialog.getLatestDialog().window!!.decorView, shop.getString(R.string.pay_type_wx))
@@ -90,7 +93,8 @@ class ShopTest : AppTest() {
         println("paid: " + texts(done))
         assertTrue(texts(done).toString(), texts(done).containsAll(listOf(shop.getString(R.string.pay_result_status),
             shop.getString(R.string.pay_result_content, 10000))))
-        assertEquals(10000, ServerState.account("700500001")["balance"].asInt)
+        // the pack's coins, and then the first purchase's one-time reward (100)
+        waitFor { ServerState.account("700500001")["balance"].asInt == 10100 }
     }
 
     @Test
@@ -206,6 +210,7 @@ class ShopTest : AppTest() {
             this.bundle = bundle
         })
         val intent = started(Robolectric.buildActivity(Activity::class.java).get(), WXPayEntryActivity::class.java)
+            .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
         return Robolectric.buildActivity(WXPayEntryActivity::class.java, intent).setup().get()
     }
 

@@ -348,7 +348,7 @@ class WebFragment : AbBindFragment<LViewModel, FragWebBinding>(), TitleBarLayout
             // Same argument key as newInstance, so initView finds the WebInfo either way.
             return WebFragment().apply {
                 arguments = Bundle().apply {
-                    putParcelable(WEB_PARAMS_INFO, webInfo)
+                    putParcelable(WEB_PARAMS_INFO, this@WebFrag.webInfo)
                 }
             } as AbBindFragment<LViewModel, ViewDataBinding>
         }

@@ -159,7 +159,8 @@ class MyHomeFragment : AbBindFragment<MyHomeViewModel, AccountFragMyHomeBinding>
     override fun onLazyClick(v: View) {
         when (v.id) {
             R.id.u_home_head -> Cons.startRouter(
-                requireActivity(), MyGalleryFrag(vModel.userImages), true
+                // the strip's "add" entry (id 0) is in userImages too; the gallery gets the photos only
+                requireActivity(), MyGalleryFrag(ArrayList(vModel.userImages.filter { it.id != 0 })), true
             )
             R.id.u_home_like -> Cons.startRouter(
                 requireActivity(), LikeFragment.LikeFrag()

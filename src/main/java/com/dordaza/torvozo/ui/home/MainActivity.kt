@@ -117,6 +117,7 @@ class MainActivity :
             8193 -> {
                 val unReadNum = event.message as Int
                 MainViewModel.unReadTip.set(unReadNum)
+                binding.homeNavigation.getOrCreateBadge(R.id.home_nav_chat).apply { number = unReadNum; isVisible = unReadNum > 0 }
             }
         }
     }
