@@ -24,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.math.BigDecimal
 import java.time.Duration
 import me.drakeet.multitype.MultiTypeAdapter
@@ -80,10 +81,7 @@ class MatchTest : AppTest() {
         assertEquals(70, match.binding.matchProgress.progress)
 
         val balance = MatchServer.balance(me)
-        match.binding.matchOver.performClick()
-        idleFor(100)
-        val reward = match.supportFragmentManager.findFragmentByTag("REWARD_DIALOG") as MatchRewardDialog
-        reward.requireDialog().findViewById<View>(R.id.dialog_ok).performClick()
+        claimReward(match)
         var next: Intent? = null
         waitFor { next = shadowOf(match).nextStartedActivity; next != null }
         assertEquals(MainActivity::class.java.name, next!!.component!!.className)
@@ -109,16 +107,38 @@ class MatchTest : AppTest() {
         assertTrue(MatchServer.superLiked(me).isEmpty())
     }
 
-    /** At the refresh limit the screen offers the reward and loads no new candidates. */
+    /** Accepts the reward dialog of [match]'s "over" button. */
+    private fun claimReward(match: MatchFragment) {
+        match.binding.matchOver.performClick()
+        idleFor(100)
+        val reward = match.supportFragmentManager.findFragmentByTag("REWARD_DIALOG") as MatchRewardDialog
+        reward.requireDialog().findViewById<View>(R.id.dialog_ok).performClick()
+    }
+
+    /**
+     * At the refresh limit the screen offers the reward and loads no new candidates; the reward is
+     * paid once: when the server refuses a second claim, the screen stays open.
+     */
     @Test
-    fun atTheLimitNoCandidatesAreLoaded() {
+    fun atTheLimitNoCandidatesAreLoadedAndTheRewardIsPaidOnce() {
         signIn("700200103")
+        val me = Account.aService.userId
         MMKVUtil.put("match_history_times", 4)
         MatchServer.addUser("Woman", "\u5973")
-        val match = Robolectric.buildActivity(MatchFragment::class.java).setup().get()
-        assertEquals(View.VISIBLE, match.binding.matchOver.visibility)
+        val first = Robolectric.buildActivity(MatchFragment::class.java).setup().get()
+        assertEquals(View.VISIBLE, first.binding.matchOver.visibility)
         repeat(30) { Thread.sleep(50); idleFor(50) }
-        assertTrue(match.mAdapter.items.isEmpty())
+        assertTrue(first.mAdapter.items.isEmpty())
+        val balance = MatchServer.balance(me)
+        claimReward(first)
+        waitFor { first.isFinishing }
+        assertEquals(balance + BigDecimal(250), MatchServer.balance(me))
+
+        val again = Robolectric.buildActivity(MatchFragment::class.java).setup().get()
+        claimReward(again)
+        waitFor { ShadowToast.getTextOfLatestToast() == "reward already received" }
+        assertTrue(!again.isFinishing)
+        assertEquals(balance + BigDecimal(250), MatchServer.balance(me))
     }
 
     /** Each card has a stable id of its own (the id is taken from the MD5 of the user id and name). */

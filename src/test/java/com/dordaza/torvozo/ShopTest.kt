@@ -163,6 +163,7 @@ class ShopTest : AppTest() {
             assertEquals(pack.title, expected, ServerState.account("700500003")["balance"].asInt)
             credit(vm, notes.removeAt(0)!!, false)
         }
+        credit(vm, PayViewModel.googlePayOrderId, false) // an order the server does not hold
         assertEquals(expected, ServerState.account("700500003")["balance"].asInt)
     }
 
