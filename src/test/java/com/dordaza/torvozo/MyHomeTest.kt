@@ -93,6 +93,8 @@ class MyHomeTest : AppTest() {
         val (main, home) = openHome("700300101") { ProfileState.addPhoto(me, "http://images.example/p1.jpg") }
         val age = ProfileState.user(me)["age"].asInt
         assertTrue(texts(home.requireView()).any { it.contains("$age") })
+        // the photos load after the profile shows (a second request): wait for them, then check them
+        waitFor { home.binding.uHomeImages.adapter!!.itemCount > 0 }
         assertEquals(2, home.binding.uHomeImages.adapter!!.itemCount) // the photo and the "add" cell
 
         // the age wheel (R.id.user_age: no view of the screen carries this id)

@@ -5,6 +5,9 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.test.platform.app.InstrumentationRegistry
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dordaza.account.config.FieldAccount
 import com.dordaza.account.ui.vm.LoginViewModel
@@ -37,6 +40,16 @@ abstract class AppTest {
 
     @After
     fun stopServer() {
+        // a new process has no activities: the test's own ones end here, so their fragments stop
+        // observing the view models' static LiveData and their view models' loops are cancelled
+        val monitor = ActivityLifecycleMonitorRegistry.getInstance()
+        val instr = InstrumentationRegistry.getInstrumentation()
+        monitor.getActivitiesInStage(Stage.RESUMED).toList().forEach { instr.callActivityOnPause(it) }
+        (monitor.getActivitiesInStage(Stage.STARTED) + monitor.getActivitiesInStage(Stage.PAUSED)).toList()
+            .forEach { instr.callActivityOnStop(it) }
+        (monitor.getActivitiesInStage(Stage.CREATED) + monitor.getActivitiesInStage(Stage.STOPPED)).toList()
+            .forEach { instr.callActivityOnDestroy(it) }
+        shadowOf(Looper.getMainLooper()).idle()
         LocalServer.stop()
         // ARouter keeps its Warehouse across tests of one sandbox; destroy() clears it in debug mode only
         ARouter.openDebug()
