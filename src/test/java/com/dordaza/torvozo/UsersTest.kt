@@ -104,7 +104,8 @@ class UsersTest : AppTest() {
         assertEquals(ChatActivity::class.java.name, chat!!.component!!.className)
         assertEquals("hx$her", chat!!.getStringExtra("userId"))
         assertEquals(listOf("$mine>$her 2:50", "$mine>$her 3:100"), UsersData.gifts())
-        assertEquals(10, UsersData.balance(mine))
+        // 10 left after 50 and 100, then the unlock's progress report (sent on its own) earns 20
+        waitFor { UsersData.balance(mine) == 30 }
     }
 
     @Test
