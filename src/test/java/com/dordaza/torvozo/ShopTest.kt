@@ -214,28 +214,4 @@ class ShopTest : AppTest() {
             .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
         return Robolectric.buildActivity(WXPayEntryActivity::class.java, intent).setup().get()
     }
-
-    /** The next activity started for [cls] (other starts, such as the SDK's call to WeChat, are passed over). */
-    private fun started(from: Activity, cls: Class<*> = GeneralActivity::class.java, action: () -> Unit = {}): Intent {
-        action()
-        var next: Intent? = null
-        waitFor {
-            next = shadowOf(from).nextStartedActivity
-            while (next != null && next!!.component?.className != cls.name) next = shadowOf(from).nextStartedActivity
-            next != null
-        }
-        return next!!
-    }
-
-    private fun host(intent: Intent): GeneralActivity =
-        Robolectric.buildActivity(GeneralActivity::class.java, intent).setup().get()
-
-    private fun clickText(root: View, text: String) {
-        fun find(v: View): View? = if (v is TextView && v.text.toString() == text) v
-            else if (v is android.view.ViewGroup) (0 until v.childCount).asSequence().mapNotNull { find(v.getChildAt(it)) }.firstOrNull()
-            else null
-        var v: View? = find(root) ?: throw AssertionError("no '$text' in " + texts(root))
-        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-        v!!.performClick()
-    }
 }

@@ -1,6 +1,7 @@
 package com.dordaza.torvozo.testing
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -14,7 +15,9 @@ import com.dordaza.account.ui.vm.LoginViewModel
 import com.dordaza.account.ui.vm.PrefectViewModel
 import com.dordaza.dilmil.net.NetConfig
 import com.dordaza.library.net.NetHeaderInterceptor
+import com.dordaza.library.view.GeneralActivity
 import com.dordaza.library.utils.MMKVUtil
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import localserver.LocalServer
 import org.junit.After
@@ -67,6 +70,18 @@ abstract class AppTest {
         throw AssertionError("timed out after $seconds s")
     }
 
+    /** The next activity started for [cls] after [action] (other starts, such as an SDK's, are passed over). */
+    fun started(from: Activity, cls: Class<*> = GeneralActivity::class.java, action: () -> Unit = {}): Intent {
+        action()
+        var next: Intent? = null
+        waitFor {
+            next = shadowOf(from).nextStartedActivity
+            while (next != null && next!!.component?.className != cls.name) next = shadowOf(from).nextStartedActivity
+            next != null
+        }
+        return next!!
+    }
+
     /**
      * A user who agreed to the privacy terms earlier and signs in by SMS through the app's own
      * view models (as the login and profile screens do); [complete] also fills the basic profile.
@@ -99,6 +114,19 @@ abstract class AppTest {
 
     companion object {
         private var serverPort = 0
+
+        fun host(intent: Intent): GeneralActivity =
+            Robolectric.buildActivity(GeneralActivity::class.java, intent).setup().get()
+
+        /** Clicks the view showing [text], or its nearest clickable parent. */
+        fun clickText(root: View, text: String) {
+            fun find(v: View): View? = if (v is TextView && v.text.toString() == text) v
+                else if (v is ViewGroup) (0 until v.childCount).asSequence().mapNotNull { find(v.getChildAt(it)) }.firstOrNull()
+                else null
+            var v: View? = find(root) ?: throw AssertionError("no '$text' in " + texts(root))
+            while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+            v!!.performClick()
+        }
 
         /** The texts of the visible views under [view], in layout order. */
         fun texts(view: View): List<String> {
