@@ -4,7 +4,6 @@
  */
 package com.kongzue.dialog.v3;
 
-import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -74,13 +73,8 @@ public class BottomMenu extends BaseDialog {
 
     @Override
     protected View createView() {
-        LinearLayout root = new LinearLayout(context);
-        root.setOrientation(LinearLayout.VERTICAL);
-        root.setPadding(dp(10), dp(10), dp(10), dp(10));
-
         LinearLayout items = new LinearLayout(context);
         items.setOrientation(LinearLayout.VERTICAL);
-        items.setBackground(card());
         for (int i = 0; i < menuTextList.length; i++) {
             final int index = i;
             final String text = menuTextList[i];
@@ -96,17 +90,8 @@ public class BottomMenu extends BaseDialog {
             });
             items.addView(item);
         }
-        root.addView(items);
-
-        TextView cancel = label(cancelButtonText, 16, Color.BLACK);
-        cancel.setBackground(card());
-        cancel.setOnClickListener(v -> {
+        return sheet(items, cancelButtonText, v -> {
             if (onCancelButtonClickListener == null || !onCancelButtonClickListener.onClick(this, v)) doDismiss();
         });
-        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(
-                LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        lp.topMargin = dp(8);
-        root.addView(cancel, lp);
-        return root;
     }
 }
