@@ -29,7 +29,6 @@ class RegisterStepOneFragment : AbBindFragment<LViewModel, FragRegisterStepOneBi
         }
     }
 
-    var verifyPhoneDialog: RegisterVerifyPhoneFragment? = null
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)

@@ -45,7 +45,6 @@ import kotlinx.coroutines.launch
 class UserLoginHomeFragment : AbBindFragment<UserLoginHomeViewModel, FragUserLoginHomeBinding>(),
     ViewPager.OnPageChangeListener, OnLazyClickListener, Common.OnBackPressedListener {
     override fun getLayoutResId(): Int = R.layout.frag_user_login_home
-    var verifyPhoneDialog : RegisterVerifyPhoneFragment ?=null
     class UserLoginHomeType: Common.Type{
         private val tag ="UserLoginHomeFragment"
 
