@@ -220,6 +220,7 @@ class GamesTest : AppTest() {
         val tabs = root.findViewById<com.google.android.material.tabs.TabLayout>(R.id.rank_tab)
         tabs.getTabAt(0)!!.select()
         waitFor { text(root, R.id.rank_first_name) == "Mike" }
+        assertEquals("", text(root, R.id.rank_third_name)) // two men: no woman left on the podium
         assertEquals(View.GONE, root.findViewById<View>(R.id.rank_me_layout).visibility)
         root.findViewById<View>(R.id.rank_first_image).performClick()
         assertEquals(m, openedUser(main))

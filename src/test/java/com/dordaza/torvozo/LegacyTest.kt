@@ -28,6 +28,7 @@ import com.dordaza.account.config.FieldAccount
 import com.dordaza.dilmil.entity.Account
 import com.dordaza.dilmil.entity.UserInfo
 import com.dordaza.dilmil.net.NetConfig
+import com.dordaza.dilmil.ui.auth.CertAuthViewModel
 import com.dordaza.dilmil.ui.common.LocationFragment
 import com.dordaza.dilmil.ui.common.NoticeAcceptFragment
 import com.dordaza.dilmil.ui.splash.SplashActivity
@@ -49,6 +50,7 @@ import com.dordaza.mvvm.act.Common
 import com.dordaza.torvozo.testing.AppTest
 import com.dordaza.torvozo.ui.account.MyAuditFragment
 import com.dordaza.torvozo.ui.home.MainActivity
+import com.dordaza.torvozo.ui.set.SetBindViewModel
 import com.google.gson.JsonObject
 import com.torvozo.R
 import localserver.LegacyState
@@ -226,6 +228,16 @@ class LegacyTest : AppTest() {
         tap(third)
         clickText(ShadowDialog.getLatestDialog().window!!.decorView, app.getString(R.string.user_login_with_prxd))
         assertTrue(descriptor(next(host)) is UserLoginWithPrxdFragment.UserLoginWithPrxdType)
+
+        // an account that bound Alipay in settings signs in with it on a fresh start and goes home
+        signIn("700100102")
+        var bound: Boolean? = null
+        SetBindViewModel(app).loadAuthCodeSuccess(CertAuthViewModel.LOGIN_TYPE_ALI, "zfb-code", null) { bound = it }
+        waitFor { bound == true }
+        FieldAccount.logout()
+        val login = frag<UserLoginHomeFragment>(host)
+        login.vModel.loadAuthCodeSuccess(CertAuthViewModel.LOGIN_TYPE_ALI, "zfb-code", null) { login.thirdLoginSuccess(it) }
+        assertEquals(MainActivity::class.java.name, next(host).component!!.className)
     }
 
     @Test

@@ -229,6 +229,7 @@ class MyHomeTest : AppTest() {
         assertTrue(url, url.startsWith("http://images.example/") && url.endsWith(".png"))
         assertTrue(ProfileState.upload(url.removePrefix("http://images.example/"))!!.contentEquals(file.readBytes()))
         waitFor { gallery.vModel.images[0].img_url == url }
+        assertEquals(9, grid.adapter!!.itemCount) // the reload keeps nine slots
 
         grid.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.gallery_image).performClick()
         waitFor { ShadowDialog.getLatestDialog()?.window?.decorView?.let { it is android.view.ViewGroup } == true }

@@ -73,7 +73,7 @@ class UserLoginHomeViewModel(ctx : Context) : CertAuthViewModel(ctx){
                     }
                     ioScope.launch {
                         showLoading.postValue(true)
-                        Account.aService.loginSilent {
+                        Account.aService.loginSilent(r.token) {
                             flag, note ->
                             showLoading.postValue(false)
                             // The callback reports true only when the phone is bound. The silent

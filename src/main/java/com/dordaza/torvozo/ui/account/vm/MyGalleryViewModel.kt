@@ -27,6 +27,7 @@ class MyGalleryViewModel(ctx: Context) : BasePicViewModel(ctx) {
 
     // Nine "add picture" placeholder slots
     fun initDatas() {
+        images.clear()
         for (i in 0..8) {
             images.add(ImageEntity(img_url=R.drawable.account_item_gallery_add))
         }

@@ -79,9 +79,13 @@ class RankListViewModel(val ctx: Context) : LViewModel(ctx) {
                     output?.let {
 
                         // Clear and reset first so entries from an earlier load never mix with
-                        // this response. If man is null, rankMe stays reset.
+                        // this response. If man is null, rankMe stays reset, and so does each
+                        // podium place the users list does not reach.
                         rankList.clear()
                         rankMe.reset()
+                        rankFirst.reset()
+                        rankSecond.reset()
+                        rankThird.reset()
 
                         // The wallet's coin and point values are taken from the user's own ranking
                         // entry and saved.
