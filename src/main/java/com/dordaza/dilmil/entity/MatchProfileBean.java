@@ -54,6 +54,7 @@ public class MatchProfileBean implements Parcelable {
         filter_age = in.readString();
         filter_online = in.readString();
         filter_change = in.readString();
+        age = in.readString();
     }
 
     public String getUser_id() {
@@ -191,5 +192,6 @@ public class MatchProfileBean implements Parcelable {
         parcel.writeString(filter_age);
         parcel.writeString(filter_online);
         parcel.writeString(filter_change);
+        parcel.writeString(age);
     }
 }
