@@ -55,7 +55,7 @@ class UserModel : Parcelable {
             }
             return ctx.getString(R.string.nick_name_default, user_id.toString())
         }
-        return "${firstName ?: "" + lastName}"
+        return (firstName ?: "") + (lastName ?: "")
 
     }
 
