@@ -22,6 +22,7 @@ class LocationViewModel(ctx: Context) : WelcomeViewModel(ctx), AMapLocationListe
 
     fun startLocation() {
         showLoading.postValue(true)
+        releaseLocationClient()
         mLocationClient = AMapLocationClient(ctx)
         mLocationClient.setLocationListener(this)
         mLocationOption = AMapLocationClientOption()
@@ -35,13 +36,23 @@ class LocationViewModel(ctx: Context) : WelcomeViewModel(ctx), AMapLocationListe
         mLocationClient.startLocation()
     }
 
+    private fun releaseLocationClient() {
+        if (::mLocationClient.isInitialized) mLocationClient.stopLocation()
+    }
+
+    override fun onCleared() {
+        releaseLocationClient()
+        super.onCleared()
+    }
+
     override fun onLocationChanged(location: AMapLocation) {
         LogUtil.e("Location Changed: ${location.errorInfo}")
         // Loading is cleared on every callback, including failed ones.
         showLoading.postValue(false)
         if (location.errorCode == AMapLocation.LOCATION_SUCCESS) {
             startWork(location)
-            // The client is stopped only after a successful fix, so a failure leaves it running.
+            // The client is stopped after a successful fix; a failure leaves it running until the next
+            // start or until the view model is cleared.
             mLocationClient.stopLocation()
         }
     }
