@@ -1,5 +1,6 @@
 package com.dordaza.dilmil.ui.home
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -53,7 +54,7 @@ class RecommendAppDialog : AbBindDialogFragment<LViewModel, DialogRecommendAppBi
                 // dismiss.
                 recommendApp?.jump_url?.apply {
                     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(this))
-                    mCtx.startActivity(intent)
+                    try { mCtx.startActivity(intent) } catch (e: ActivityNotFoundException) { }
                 }
             }
         }
