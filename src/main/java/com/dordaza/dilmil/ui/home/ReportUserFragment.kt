@@ -263,13 +263,20 @@ class ReportUserFragment : AbBindFragment<ReportUserViewModel, FragReportUserBin
                 }
                 // The path from the DATA column feeds both the upload and the local preview.
                 if (cursor != null) {
-                    cursor.moveToFirst()
-                    val columnIndex = cursor.getColumnIndex(filePathColumn[0])
-                    val imagePath = cursor.getString(columnIndex)
-                    cursor.close()
-                    vModel.netUploadImage(imagePath)
-                    LoaderManager.getLoader()
-                        .loadNet(binding.reportImage, File(imagePath), loader)
+                    var imagePath: String? = null
+                    try {
+                        if (cursor.moveToFirst()) {
+                            val columnIndex = cursor.getColumnIndex(filePathColumn[0])
+                            if (columnIndex >= 0) imagePath = cursor.getString(columnIndex)
+                        }
+                    } finally {
+                        cursor.close()
+                    }
+                    if (imagePath != null) {
+                        vModel.netUploadImage(imagePath)
+                        LoaderManager.getLoader()
+                            .loadNet(binding.reportImage, File(imagePath), loader)
+                    }
                 }
             }
 
