@@ -45,8 +45,11 @@ class ReportUserViewModel(ctx: Context) : NetViewModel(ctx) {
             // key.
             BaseDMApplication.uploadManager?.put(
                 uri, System.currentTimeMillis().toString() + imgName,
-                Account.aService.tokenQiNiu, { key, _, _ ->
-                    uploadImageResult.postValue(key)
+                Account.aService.tokenQiNiu, { key, info, _ ->
+                    showLoading.postValue(false)
+                    if (info.isOK) {
+                        uploadImageResult.postValue(key)
+                    }
                 }, null
             )
         }
