@@ -70,6 +70,7 @@ public abstract class ApiCallBack<M>implements Observer<M> {
         // Kept for errors that are neither HttpException nor ApiException. HTTP errors replace it
         // with their status, e.g. 404.
         int errorCode = 9999;
+        wrongMsg = "发生未知错误:" + e.getMessage();
         if (e instanceof HttpException) {
             HttpException httpException = (HttpException) e;
             errorCode = httpException.code();
