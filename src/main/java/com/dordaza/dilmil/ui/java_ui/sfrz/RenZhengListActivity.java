@@ -37,6 +37,8 @@ public class RenZhengListActivity extends AppCompatActivity {
     private BottomSheetDialog mBottomDialog;
     private AuthBean.DataBean mData;
     private int status;
+    private int mDefaultRzColor;
+    private int mDefaultNextVisibility;
 
     private int mUserId ;
 
@@ -97,9 +99,10 @@ public class RenZhengListActivity extends AppCompatActivity {
                             mData = authBean.getData();
                             status = authBean.getData().getStatus();
                                     // Statuses 2, 1 and 3 each have their own text, and any other
-                                    // value shows the prompt to start. Each branch only sets what
-                                    // it changes, so a colour or arrow shown for an earlier result
-                                    // stays after a later refresh.
+                                    // value shows the prompt to start. The colour and arrow are first
+                                    // reset to their layout values, then each branch sets what it changes.
+                                    tvRz.setTextColor(mDefaultRzColor);
+                                    ivRzNext.setVisibility(mDefaultNextVisibility);
                                     if(status==2){
                                         ivRzIcon.setImageDrawable(ContextCompat.getDrawable(RenZhengListActivity.this, R.drawable.rz_ok));
                                         tvRz.setText("认证成功");
@@ -132,5 +135,7 @@ public class RenZhengListActivity extends AppCompatActivity {
         ivRzIcon = findViewById(R.id.iv_rz_icon);
         tvRz = findViewById(R.id.tv_rz);
         ivRzNext = findViewById(R.id.iv_rz_next);
+        mDefaultRzColor = tvRz.getCurrentTextColor();
+        mDefaultNextVisibility = ivRzNext.getVisibility();
     }
 }
