@@ -51,6 +51,16 @@ class MsgHomeFragment : AbBindFragment<MsgViewModel, FragHomeMsgBinding>(),
         binding.topSegment.setOnSegItemClickListener(this)
         binding.topSegment.setSelectedItem(0)
 
+        // Children restored by the system are not the ones held here; drop them before showing ours.
+        val stale = childFragmentManager.fragments.filter {
+            it !== msgFragment && it !== msgLikeFragment && it !== msgSuperLikeFragment
+        }
+        if (stale.isNotEmpty()) {
+            val cleanup = childFragmentManager.beginTransaction()
+            stale.forEach { cleanup.remove(it) }
+            cleanup.commitAllowingStateLoss()
+        }
+
         switchFragment(msgFragment)
     }
 
