@@ -54,6 +54,8 @@ class MsgLikeListFragment : AbBindFragment<MsgViewModel, FragAccountLikeBinding>
 	val mRightAdapter = MultiTypeAdapter()
 	private var leftPage = 1
 	private var rightPage = 1
+	private var leftMore = true
+	private var rightMore = true
 
 	override fun getLayoutResId(): Int {
 		return R.layout.frag_account_like
@@ -98,6 +100,7 @@ class MsgLikeListFragment : AbBindFragment<MsgViewModel, FragAccountLikeBinding>
 						// toggles the empty view; the first visit triggers a refresh instead.
 						if (requestLeft) {
 							binding.likeRecycler.adapter = mLeftAdapter
+							binding.refreshLayout.setEnableLoadMore(leftMore)
 							if (mLeftAdapter.itemCount == 0) {
 								binding.emptyView.visibility = View.VISIBLE
 								binding.likeRecycler.visibility = View.GONE
@@ -112,6 +115,7 @@ class MsgLikeListFragment : AbBindFragment<MsgViewModel, FragAccountLikeBinding>
 					MSG_LIST_RIGHT -> {
 						if (requestRight) {
 							binding.likeRecycler.adapter = mRightAdapter
+							binding.refreshLayout.setEnableLoadMore(rightMore)
 							if (mRightAdapter.itemCount == 0) {
 								binding.emptyView.visibility = View.VISIBLE
 								binding.likeRecycler.visibility = View.GONE
@@ -173,7 +177,8 @@ class MsgLikeListFragment : AbBindFragment<MsgViewModel, FragAccountLikeBinding>
 			override fun onChanged(t: List<MsgResult>) {
 				// Load more stays on only while a response brings at least 10 items; a shorter
 				// page is taken as the last one.
-				binding.refreshLayout.setEnableLoadMore(t.size >= 10)
+				leftMore = t.size >= 10
+				binding.refreshLayout.setEnableLoadMore(leftMore)
 				// A zero page means this response answers a refresh, so it replaces the list; any
 				// other page appends and closes the load-more state.
 				if (leftPage == 0) {
@@ -207,7 +212,8 @@ class MsgLikeListFragment : AbBindFragment<MsgViewModel, FragAccountLikeBinding>
 	private fun getRightObserver(): Observer<List<MsgResult>> {
 		return object : Observer<List<MsgResult>> {
 			override fun onChanged(t: List<MsgResult>) {
-				binding.refreshLayout.setEnableLoadMore(t.size >= 10)
+				rightMore = t.size >= 10
+				binding.refreshLayout.setEnableLoadMore(rightMore)
 				if (rightPage == 0) {
 					mRightAdapter.items = t
 					binding.refreshLayout.finishRefresh()
