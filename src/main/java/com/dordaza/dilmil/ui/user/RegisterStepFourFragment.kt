@@ -49,6 +49,7 @@ class RegisterStepFourFragment : AbBindFragment<RegisterStepTwoViewModel, FragRe
     }
 
     override fun onItemChoice(pos: Int, item: String) {
+        if (step > 6) return
         when (step) {
             1 -> {
                 vModel.otherInfo.community = item
