@@ -318,12 +318,15 @@ class LegacyTest : AppTest() {
         val birthday = root.findViewById<TextView>(R.id.input_user_birthday_year).text.toString()
         tap(root.findViewById(R.id.submit_user_birthday))
         assertEquals("\u5973", choose(root.findViewById(R.id.recycle_view_sex), "\u5973"))
+        val place = host.resources.getStringArray(R.array.register_user_province)[1]
+        assertEquals(place, choose(root.findViewById(R.id.recycle_view_sex), place))
         assertTrue(descriptor(next(host)) is LocationFragment.LocationType)
         val user = server()
         assertEquals("AnnLee", user.get("trueName").asString)
         assertEquals("ann@example.com", user.get("email").asString)
         assertEquals(birthday, user.get("birthday").asString)
         assertEquals("\u5973", user.get("gender").asString)
+        assertEquals(place, user.get("livePlace").asString)
         assertEquals(1, user.get("status").asInt)
     }
 

@@ -129,11 +129,11 @@ class RegisterStepTwoFragment : AbBindFragment<RegisterStepTwoViewModel, FragReg
                 vModel.netRegisterSecond()
             }
             STEP_FOUR -> {
-                // The step is moved to STEP_FIVE before the request, so the next choice in the
+                // The step is moved to STEP_FIVE and the list redrawn, so the next choice in the
                 // list is stored as live_place.
                 vModel.userModel.gender = item
                 step = STEP_FIVE
-                vModel.netRegisterSecond()
+                changeStep()
             }
         }
     }
