@@ -176,7 +176,7 @@ class UserInfoChangeFragment : AbBindFragment<UserInfoChangeViewModel, FragUserI
             @JvmField
             val CREATOR: Parcelable.Creator<UserInfoChangeType> = object : Parcelable.Creator<UserInfoChangeType> {
                 override fun createFromParcel(parcel: Parcel): UserInfoChangeType {
-                    return UserInfoChangeType(parcel.readInt(), parcel.readString())
+                    return UserInfoChangeType(parcel.readInt(), parcel.readString() ?: "")
                 }
 
                 override fun newArray(size: Int): Array<UserInfoChangeType?> {
