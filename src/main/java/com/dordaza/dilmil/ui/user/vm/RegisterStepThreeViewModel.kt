@@ -38,7 +38,11 @@ class RegisterStepThreeViewModel(ctx: Context) : NetViewModel(ctx) {
             BaseDMApplication.uploadManager = UploadManager()
         }
         // The millisecond prefix gives repeated uploads of the same file name distinct keys.
-        BaseDMApplication.uploadManager?.put(uri, System.currentTimeMillis().toString() + fileName, Account.aService.tokenQiNiu, UpCompletionHandler { key, _, _ ->
+        BaseDMApplication.uploadManager?.put(uri, System.currentTimeMillis().toString() + fileName, Account.aService.tokenQiNiu, UpCompletionHandler { key, info, _ ->
+            if (info?.isOK != true) {
+                showLoading.postValue(false)
+                return@UpCompletionHandler
+            }
             ioScope.launch {
                 val map = HashMap<String, Any>()
                 map["user_id"] = Account.aService.userId
@@ -89,7 +93,11 @@ class RegisterStepThreeViewModel(ctx: Context) : NetViewModel(ctx) {
                 faceKnowResult.postValue(false)
                 return@launch
             }
-            val decodeBitmap = BitmapFactory.decodeStream(ins)
+            val decodeBitmap = ins.use { BitmapFactory.decodeStream(it) } ?: run {
+                showLoading.postValue(false)
+                faceKnowResult.postValue(false)
+                return@launch
+            }
 
             // FaceDetector accepts only RGB_565 bitmaps, so the decoded image is copied to that
             // format before the original is released.
