@@ -29,7 +29,11 @@ class UserAuditViewModel(val ctx: Context) : NetViewModel(ctx) {
 		BaseDMApplication.uploadManager?.put(uri,
 			System.currentTimeMillis().toString() + fileName,
 			Account.aService.tokenQiNiu,
-			UpCompletionHandler { key, _, _ ->
+			UpCompletionHandler { key, info, _ ->
+				if (info?.isOK != true) {
+					showLoading.postValue(false)
+					return@UpCompletionHandler
+				}
 				// register the uploaded file with the backend
 				ioScope.launch {
 					val map = HashMap<String, Any>()
