@@ -85,8 +85,7 @@ public class BitmapUtil {
         // millisecond use the same file.
         String filname = System.currentTimeMillis()+".jpg";
         File file = new File(path, filname);
-        try {
-            FileOutputStream out = new FileOutputStream(file);
+        try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
             out.close();
