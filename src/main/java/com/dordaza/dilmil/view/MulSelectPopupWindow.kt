@@ -59,8 +59,8 @@ class MulSelectPopupWindow(
     }
 
     fun showAsDropDown(anchor: View, arrayId: Int, selects: HashSet<String> = hashSetOf(), isMul: Boolean = false) {
-        // The window is shown before its width and size are changed, so the update() at the end
-        // pushes the new values onto the open window.
+        // The window is shown before its width and size are changed, so the update(width, height)
+        // at the end pushes the new values onto the open window.
         super.showAsDropDown(anchor)
         // dismiss() reads anchorView, so it must be set before any dismiss.
         anchorView = anchor
@@ -74,7 +74,7 @@ class MulSelectPopupWindow(
         mAdapter.notifyDataSetChanged()
         // Each show starts at the first item.
         recyclerView.smoothScrollToPosition(0)
-        update()
+        update(width, height)
     }
 
     override fun dismiss() {
