@@ -55,7 +55,7 @@ open class FileTarget : Target<File> {
     }
 
     override fun removeCallback(cb: SizeReadyCallback) {
-        cb.onSizeReady(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
+
     }
 
     override fun onLoadFailed(errorDrawable: Drawable?) {
