@@ -72,6 +72,8 @@ class NetHeaderInterceptor(c: Context) : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
         val builder = request.newBuilder()
+        val sb = StringBuffer()
+        synchronized(signMap) {
         if (UniqueId == DEFAULT_DEVICE_ID) {
             UniqueId = try {
                 DeviceIdUtil.getDeviceId(Utils.getApp())
@@ -79,10 +81,10 @@ class NetHeaderInterceptor(c: Context) : Interceptor {
                 // ignore
                 DEFAULT_DEVICE_ID
             }
+            signMap["uniqueid"] = UniqueId
         }
         signMap.put("timestamp", System.currentTimeMillis())
         signMap["language"] = Language
-        val sb = StringBuffer()
         signMap.keys.forEach {
             val value = signMap[it] ?: return@forEach
             builder.addHeader(it, value.toString())
@@ -90,6 +92,7 @@ class NetHeaderInterceptor(c: Context) : Interceptor {
             sb.append("=")
             sb.append(value)
             sb.append("&")
+        }
         }
         // 添加 token 请求头
         builder.addHeader("token", MMKVUtil.getString("user_token"))
