@@ -25,7 +25,7 @@ suspend fun <T> Result<out NetResult<out T?>?>.handleNetResult(
     listener: INetResultListener<in T>? = null,
     toast: Boolean = true
 ) {
-    if (isSuccess()) {
+    if (isSuccess() && this.data != null) {
         showLoading.postValue(false)
         val result = this.data as NetResult<T>
         when (val code = result.code) {
