@@ -12,6 +12,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.target.DrawableImageViewTarget
 import com.bumptech.glide.request.transition.Transition
 import com.dordaza.lib.utils.ConvertUtil
 import com.dordaza.library.R
@@ -93,7 +94,7 @@ class GlideLoader : ILoader {
     override fun loadSquare(target: ImageView, url: Any, options: ILoader.Options) {
         getRequestManager(target.context).load(url)
             .transition(withCrossFade())
-            .apply(getROptions(options)).into(object : CustomTarget<Drawable>() {
+            .apply(getROptions(options)).into(object : DrawableImageViewTarget(target) {
                 override fun onResourceReady(
                     resource: Drawable,
                     transition: Transition<in Drawable>?
@@ -107,10 +108,11 @@ class GlideLoader : ILoader {
                     layoutParams.height = lp
                     layoutParams.width = lp
                     target.scaleType = ImageView.ScaleType.CENTER_CROP
-                    target.setImageDrawable(resource)
+                    super.onResourceReady(resource, transition)
                 }
 
                 override fun onLoadCleared(placeholder: Drawable?) {
+                    super.onLoadCleared(placeholder)
                 }
             })
     }
@@ -128,12 +130,14 @@ class GlideLoader : ILoader {
                     val bitmapW = resource.minimumWidth
                     val bitmapH = resource.minimumHeight
                     // Multiplying before dividing keeps integer precision. For example, an 800x600
-                    // drawable in a 400 px wide view gives 600 * 400 / 800 = 300 px height. This
-                    // relies on the view already being measured.
-                    val height = bitmapH * target.measuredWidth / bitmapW
+                    // drawable in a 400 px wide view gives 600 * 400 / 800 = 300 px height. An
+                    // unmeasured view (0) uses the drawable's own width.
+                    var width = target.measuredWidth
+                    if (width == 0) width = bitmapW
+                    val height = bitmapH * width / bitmapW
                     val layoutParams = target.layoutParams
                     layoutParams.height = height
-                    layoutParams.width = target.measuredWidth
+                    layoutParams.width = width
                     target.setImageDrawable(resource)
                 }
 
