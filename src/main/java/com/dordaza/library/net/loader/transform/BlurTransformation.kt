@@ -54,7 +54,7 @@ class BlurTransformation(private val radius: Int = 4, private val sampling: Int 
     }
 
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
-        messageDigest.update("$ID$radius$sampling".toByteArray(Charsets.UTF_8))
+        messageDigest.update("$ID($radius,$sampling)".toByteArray(Charsets.UTF_8))
     }
 
     override fun equals(other: Any?): Boolean =
