@@ -35,6 +35,7 @@ object SystemUtil {
                 Manifest.permission.READ_PHONE_STATE
             ) == PackageManager.PERMISSION_GRANTED
         ) {
+            try {
             val telephonyManager = ctx
                 .getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
             val deviceId = telephonyManager.deviceId
@@ -46,6 +47,8 @@ object SystemUtil {
                 return telephonyManager.imei
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 return telephonyManager.getDeviceId(0)
+            }
+            } catch (e: SecurityException) {
             }
         }
         return "0000000000"
