@@ -139,6 +139,7 @@ public class AutoVerticalTextview extends TextSwitcher implements ViewSwitcher.V
     public void startAutoScroll() {
         mScrollState = STATE_SCROLL;
         if (handler != null) {
+            handler.removeMessages(FLAG_START_AUTO_SCROLL);
             handler.sendEmptyMessage(FLAG_START_AUTO_SCROLL);
         }
     }
