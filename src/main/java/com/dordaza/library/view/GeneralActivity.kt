@@ -111,10 +111,14 @@ open class GeneralActivity: AppCompatActivity() {
             oldFragment = fragment
         } else {
             //复用fragment，并展示在顶端
+            val top = oldFragment
             oldFragment = temp
             // Flag 0 pops every entry above the one with this tag and leaves it on top; if no
-            // entry has that tag, nothing is popped.
-            supportFragmentManager.popBackStackImmediate(temp.tag, 0)
+            // entry has that tag, nothing is popped and the fragment is shown over the top one.
+            if (!supportFragmentManager.popBackStackImmediate(temp.tag, 0)) {
+                top?.let { if (it !== temp) transaction = transaction.hide(it) }
+                transaction.show(temp).commit()
+            }
         }
     }
 
