@@ -76,7 +76,7 @@ class TitleBarLayout : RelativeLayout{
         initView()
     }
 
-    constructor(context: Context, attrs:AttributeSet, defStyleAttr:Int, defStyleRes:Int):super(context,attrs,defStyleRes){
+    constructor(context: Context, attrs:AttributeSet, defStyleAttr:Int, defStyleRes:Int):super(context,attrs,defStyleAttr,defStyleRes){
         initType(context, attrs, defStyleAttr, defStyleRes)
         initView()
     }
@@ -229,7 +229,7 @@ class TitleBarLayout : RelativeLayout{
         action.setPadding(ConvertUtil.dp2px(10f), 0, ConvertUtil.dp2px(10f), 0)
         action.setSingleLine()
         action.textSize = 15f
-        action.gravity = RelativeLayout.CENTER_IN_PARENT
+        action.gravity = Gravity.CENTER
         action.setTextColor(ContextCompat.getColor(actionView.context, midTitleColor))
         if (!TextUtils.isEmpty(mActionText)){
             action.text = mActionText
@@ -289,7 +289,7 @@ class TitleBarLayout : RelativeLayout{
         titleView.setSingleLine()
         titleView.ellipsize = TextUtils.TruncateAt.MIDDLE
         titleView.marqueeRepeatLimit = -1
-        titleView.gravity = RelativeLayout.CENTER_HORIZONTAL
+        titleView.gravity = Gravity.CENTER_HORIZONTAL
         titleView.setTextColor(ContextCompat.getColor(mTitleLayout.context, midTitleColor))
         titleView.text = mTitle
         mTitleLayout.addView(titleView)
