@@ -66,9 +66,9 @@ public class WheelDateDialogFragment extends BaseDialogFragment
         mWheelMonth.setWrapSelectorWheel(false);
         mWheelDay.setWrapSelectorWheel(false);
 
-        // A preset date from the Builder is applied only when year, month and day are all
-        // positive.
-        if (selectYear > 0 && selectMonth > 0 && selectDay > 0) {
+        // A preset date from the Builder is applied only when year and day are positive and the
+        // zero-based month is not negative.
+        if (selectYear > 0 && selectMonth >= 0 && selectDay > 0) {
             setSelectDate(selectYear, selectMonth, selectDay);
         }
         initEvent();
@@ -110,13 +110,13 @@ public class WheelDateDialogFragment extends BaseDialogFragment
     }
 
     /**
-     * Only the day is read from its wheel. Year and month come from the fields set by the Builder
-     * or by onValueChange. The format zero-pads, so 2000, 3, 5 gives "2000-03-05".
+     * Year, month and day are all read from their wheels. The format zero-pads, so 2000, 3, 5
+     * gives "2000-03-05".
      */
     private String getWheelValue() {
 
-        int mYear = selectYear;
-        int mMonth = selectMonth + 1;
+        int mYear = 1980 + mWheelYear.getValue();
+        int mMonth = mWheelMonth.getValue() + 1;
         int mDay = mWheelDay.getValue() + 1;
         return String.format("%04d-%02d-%02d", mYear, mMonth, mDay);
     }
