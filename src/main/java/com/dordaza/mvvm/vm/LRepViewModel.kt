@@ -6,6 +6,8 @@ import com.dordaza.mvvm.net.Result
 
 import kotlin.TypeCastException
 
+import java.util.concurrent.CancellationException
+
 import retrofit2.Response
 
 @Deprecated("No longer use")
@@ -36,6 +38,8 @@ open class LRepViewModel(ctx: Context) : LViewModel(ctx) {
         else {
             Result(response.code(), error = response.message())
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // The exception's own message takes priority over errorMessage.
         Result(-1, error = e.message ?: errorMessage)
