@@ -230,6 +230,7 @@ class MyHomeTest : AppTest() {
         assertTrue(ProfileState.upload(url.removePrefix("http://images.example/"))!!.contentEquals(file.readBytes()))
         waitFor { gallery.vModel.images[0].img_url == url }
         assertEquals(9, grid.adapter!!.itemCount) // the reload keeps nine slots
+        waitFor { home.binding.uHomePhotoTip.visibility == View.GONE }
 
         grid.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.gallery_image).performClick()
         waitFor { ShadowDialog.getLatestDialog()?.window?.decorView?.let { it is android.view.ViewGroup } == true }
@@ -237,6 +238,7 @@ class MyHomeTest : AppTest() {
         grid.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.gallery_item_delete).performClick()
         waitFor { ProfileState.user(me)["photo_array"].asJsonArray.size() == 0 }
         waitFor { gallery.vModel.images[0].id == 0 }
+        waitFor { home.binding.uHomePhotoTip.visibility == View.VISIBLE } // no photo left: the tip shows again
     }
 
     /** R21: the review status shows; a new avatar is uploaded, stored for review and shown. */

@@ -91,7 +91,7 @@ class MyHomeFragment : AbBindFragment<MyHomeViewModel, AccountFragMyHomeBinding>
         binding.uHomeImages.adapter = mAdapter
 
         //observer
-        MyHomeViewModel.loadSelfInfoResult.observe(this, Observer { entity ->
+        MyHomeViewModel.loadSelfInfoResult.observe(viewLifecycleOwner, Observer { entity ->
             UserInfo.userInfo = entity
             //binding
             UserInfo.userInfo?.let {
@@ -108,22 +108,25 @@ class MyHomeFragment : AbBindFragment<MyHomeViewModel, AccountFragMyHomeBinding>
             }
 
         })
-        MyHomeViewModel.needRefreshUserInfo.observe(this, Observer {
+        MyHomeViewModel.needRefreshUserInfo.observe(viewLifecycleOwner, Observer {
             if (it == true) {
                 vModel.loadSelfInfo()
             }
         })
-        vModel.loadImagesSuccess.observe(this, Observer {
+        vModel.loadImagesSuccess.observe(viewLifecycleOwner, Observer {
             val size = it.size
             if (size > 0) {
                 binding.uHomePhotoTip.visibility = View.GONE
+            } else {
+                binding.uHomePhotoTip.visibility = View.VISIBLE
             }
-            // Fewer than 9 photos get one extra ImageEntity appended to the emitted list, so the
+            // Fewer than 9 photos get one extra ImageEntity appended to a copy of the emitted list, so the
             // strip holds at most 9 photos plus that entry. With 9 or more nothing is appended.
+            val items = it.toMutableList()
             if (size < 9) {
-                it.add(ImageEntity())
+                items.add(ImageEntity())
             }
-            mAdapter.setItems(it)
+            mAdapter.setItems(items)
             mAdapter.notifyDataSetChanged()
         })
         vModel.loadSelfInfo()
