@@ -70,6 +70,7 @@ open class AccountDetailViewModel(override var ctx: Context) : BaseChatViewModel
         ioScope.launch {
             showLoading.postValue(true)
             flow {
+                currentUser = null
                 val response = NetTool.request {
                     NetConfig.netApi.loadSelfInfo(userId)
                 }
@@ -92,8 +93,8 @@ open class AccountDetailViewModel(override var ctx: Context) : BaseChatViewModel
                         override fun onResultError(code: Int, msg: String) {
                         }
                     })
-                // A null response body leaves currentUser at its earlier value, so the callback
-                // reports true whenever any profile has been loaded before.
+                // currentUser is cleared before the request, so the callback reports true only
+                // when this load returned a profile.
                 emit(currentUser)
             }.flowOn(Dispatchers.IO).collect {
                 // The callback is launched on uiScope instead of being called from the IO
