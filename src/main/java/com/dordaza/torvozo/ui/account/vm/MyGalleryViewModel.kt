@@ -34,11 +34,11 @@ class MyGalleryViewModel(ctx: Context) : BasePicViewModel(ctx) {
     }
 
     /**
-     * Overwrites slots from index 0 in order. The list needs at least as many slots as entries or
-     * indexing throws, and slots past the last entry keep their current content.
+     * Overwrites slots from index 0 in order. Entries beyond the slot count are ignored,
+     * and slots past the last entry keep their current content.
      */
     fun setDatas(images: List<ImageEntity>) {
-        images.forEachIndexed { index, imageEntity ->
+        images.take(this.images.size).forEachIndexed { index, imageEntity ->
             this.images[index] = imageEntity
         }
     }
