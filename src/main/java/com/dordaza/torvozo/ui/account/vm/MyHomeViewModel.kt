@@ -70,7 +70,11 @@ class MyHomeViewModel(ctx: Context) : AccountDetailViewModel(ctx) {
                     uri,
                     System.currentTimeMillis().toString() + imgName,
                     Account.aService.tokenQiNiu,
-                    { key, _, _ ->
+                    { key, info, _ ->
+                        if (info == null || !info.isOK) {
+                            showLoading.postValue(false)
+                            return@put
+                        }
                         ioScope.launch {
                             val map = HashMap<String, Any?>()
                             with(map) {
