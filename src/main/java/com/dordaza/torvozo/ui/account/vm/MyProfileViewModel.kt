@@ -167,11 +167,15 @@ class MyProfileViewModel(ctx: Context) : LViewModel(ctx) {
         showLoading.postValue(true)
         ioScope.launch {
             // Without a user id, no request is sent.
-            val userId = account?.user_id ?: return@launch
+            val userId = account?.user_id ?: run {
+                showLoading.postValue(false)
+                return@launch
+            }
+            val sentParams = if (tab == 1) changeParams1 else changeParams
             // tab 1 submits the match preferences instead of the own profile
             val params = if (tab == 1) {
-                // user_id and type are written into the map itself, so they stay for later
-                // submissions.
+                // user_id and type are written into the map itself, so they stay until a
+                // successful submission empties it.
                 changeParams1["user_id"] = userId
                 changeParams1["type"] = "selection"
                 changeParams1.toRequestAESJson()
@@ -187,9 +191,8 @@ class MyProfileViewModel(ctx: Context) : LViewModel(ctx) {
             }
             result.handleNetResult(context, showLoading, object : INetResultListener<Any> {
                 override fun onResultSuccess(bean: Any?) {
-                    // Only changeParams is emptied. changeParams1 keeps its entries and sends them
-                    // again on the next tab 1 submit.
-                    changeParams.clear()
+                    // Only the submitted map is emptied. The other map keeps its pending edits.
+                    sentParams.clear()
                     Events.post(4098)
                     profileSubmitSuccess.postValue(true)
                 }
