@@ -107,8 +107,10 @@ abstract class BasePicFragment<VM : BasePicViewModel, B : ViewDataBinding> : AbB
         CoCo.with(this).take(File.createTempFile(System.currentTimeMillis().toString(),"."+Bitmap.CompressFormat.PNG.name,mCtx.externalCacheDir)).then().dispose().start(object : CoCoAdapter<DisposeResult>(){
             override fun onSuccess(data: DisposeResult) {
                 vModel.netUploadImage(isHead,data.savedFile!!.absoluteFile.path){
-                    MainScope().launch {
-                        choicePicOver(it)
+                    if(it.length > 0){
+                        MainScope().launch {
+                            choicePicOver(it)
+                        }
                     }
                 }
             }
