@@ -37,8 +37,12 @@ class JackPotPrizeDialog : AbBindDialogFragment<LViewModel, GameDialogJackpotPri
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
-    override fun initView(rootView: View, savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         setStyle(DialogFragment.STYLE_NO_FRAME, R.style.CommonDialogStyle)
+    }
+
+    override fun initView(rootView: View, savedInstanceState: Bundle?) {
         isCancelable = true
         // A tap anywhere on the dialog dismisses it.
         rootView.setOnClickListener {
