@@ -44,6 +44,7 @@ import com.dordaza.widget.decoration.divider.ColorDivider
 import com.xj.marqueeview.base.CommonAdapter
 import com.xj.marqueeview.base.ViewHolder
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -372,7 +373,7 @@ class TigerFragment : AbBindFragment<TigerViewModel, GameTigerFragBinding>(),
 		vModel.refreshTigerWallet()
 		
 		// The win animation runs for 1750 ms and is then hidden.
-		MainScope().launch {
+		gameOverAnimJob = MainScope().launch {
 			delay(1750L)
 			binding.gameAnim1.stopAnimation(true)
 			binding.gameAnim1.visibility = View.GONE
@@ -419,6 +420,7 @@ class TigerFragment : AbBindFragment<TigerViewModel, GameTigerFragBinding>(),
 	 */
 	override fun onDestroyView() {
 		Events.unRegister(this)
+		gameOverAnimJob?.cancel()
 		super.onDestroyView()
 	}
 
@@ -426,6 +428,7 @@ class TigerFragment : AbBindFragment<TigerViewModel, GameTigerFragBinding>(),
 	private val mGiftAdapter1 = TigerBinder(this)
 	private val mGiftAdapter2 = TigerBinder(this)
 	private val mGiftAdapter3 = TigerBinder(this)
+	private var gameOverAnimJob: Job? = null
 	var configBinder: MatchConfigBinder = MatchConfigBinder()
 
 }
