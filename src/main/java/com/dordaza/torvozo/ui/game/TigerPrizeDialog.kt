@@ -6,12 +6,14 @@ import com.torvozo.R
 import com.dordaza.dilmil.android.databinding.GameDialogPrizeTypeBinding
 import com.dordaza.mvvm.frag.AbBindDialogFragment
 import com.dordaza.mvvm.vm.LViewModel
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class TigerPrizeDialog : AbBindDialogFragment<LViewModel, GameDialogPrizeTypeBinding>() {
     private val layoutResId: Int = R.layout.game_dialog_prize_type
+    private var dismissJob: Job? = null
 
     override fun getLayoutResId(): Int = layoutResId
 
@@ -23,10 +25,16 @@ class TigerPrizeDialog : AbBindDialogFragment<LViewModel, GameDialogPrizeTypeBin
         }
 
         // The dialog closes itself two seconds after its view is set up.
-        MainScope().launch {//使用MainScope
+        dismissJob = MainScope().launch {//使用MainScope
             delay(2000)// 延迟2秒
             dismiss()
         }
+    }
+
+    override fun onDestroyView() {
+        dismissJob?.cancel()
+        dismissJob = null
+        super.onDestroyView()
     }
 
     companion object {
