@@ -35,5 +35,7 @@ class JackPotBinder(var listener: OnListItemClickListener<GameJackPotItem>?) :
                 // adapterPosition is read when the click happens, not when the row was bound.
                 listener?.onItemClick(holder.adapterPosition, item)
             }
+        else
+            holder.binding.root.setOnClickListener(null)
     }
 }
