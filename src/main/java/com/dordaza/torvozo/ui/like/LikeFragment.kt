@@ -203,12 +203,14 @@ class LikeFragment :
                 }
                 if (leftPage == 0) leftPage++
 
-                if (mLeftAdapter.itemCount == 0) {
-                    binding.emptyView.visibility = View.VISIBLE
-                    binding.likeRecycler.visibility = View.GONE
-                } else {
-                    binding.emptyView.visibility = View.GONE
-                    binding.likeRecycler.visibility = View.VISIBLE
+                if (selectPos == MSG_LIST_LEFT) {
+                    if (mLeftAdapter.itemCount == 0) {
+                        binding.emptyView.visibility = View.VISIBLE
+                        binding.likeRecycler.visibility = View.GONE
+                    } else {
+                        binding.emptyView.visibility = View.GONE
+                        binding.likeRecycler.visibility = View.VISIBLE
+                    }
                 }
 
                 // From now on, selecting this tab reuses the adapter's contents instead of
@@ -217,8 +219,8 @@ class LikeFragment :
 
                 // The items list was changed in place, so the adapter has to be told explicitly.
                 mLeftAdapter.notifyDataSetChanged()
-                // Every response makes its own adapter the one shown.
-                binding.likeRecycler.adapter = mLeftAdapter
+                // A response makes its own adapter the one shown while its tab is selected.
+                if (selectPos == MSG_LIST_LEFT) binding.likeRecycler.adapter = mLeftAdapter
 
             }
         }
@@ -241,19 +243,21 @@ class LikeFragment :
                 }
                 if (rightPage == 0) rightPage++
 
-                if (mRightAdapter.itemCount == 0) {
-                    binding.emptyView.visibility = View.VISIBLE
-                    binding.likeRecycler.visibility = View.GONE
-                } else {
-                    binding.emptyView.visibility = View.GONE
-                    binding.likeRecycler.visibility = View.VISIBLE
+                if (selectPos == MSG_LIST_RIGHT) {
+                    if (mRightAdapter.itemCount == 0) {
+                        binding.emptyView.visibility = View.VISIBLE
+                        binding.likeRecycler.visibility = View.GONE
+                    } else {
+                        binding.emptyView.visibility = View.GONE
+                        binding.likeRecycler.visibility = View.VISIBLE
+                    }
                 }
 
                 // Switching back to this tab now shows the cached list without a request.
                 requestRight = true
 
                 mRightAdapter.notifyDataSetChanged()
-                binding.likeRecycler.adapter = mRightAdapter
+                if (selectPos == MSG_LIST_RIGHT) binding.likeRecycler.adapter = mRightAdapter
             }
 
         }
