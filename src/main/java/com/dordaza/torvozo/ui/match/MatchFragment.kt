@@ -28,6 +28,7 @@ import com.dordaza.mvvm.vm.LViewModel
 import com.dordaza.widget.decoration.GridItemDecoration
 import com.dordaza.widget.decoration.divider.ColorDivider
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import me.drakeet.multitype.MultiTypeAdapter
@@ -49,6 +50,8 @@ class MatchFragment : AbBindActivity<MatchViewModel, MatchFragBinding>(), OnList
     lateinit var rewardDialog: MatchRewardDialog
 
     var configBinder = MatchConfigBinder(this)
+
+    private val uiScope = MainScope()
 
 
     override fun getLayoutResId(): Int {
@@ -113,7 +116,7 @@ class MatchFragment : AbBindActivity<MatchViewModel, MatchFragBinding>(), OnList
             if (success) {
                 // MainScope runs on the main dispatcher, so views can be updated here and the
                 // block can suspend for delay.
-                MainScope().launch {
+                uiScope.launch {
                     val lastPos = configBinder.selectPos
                     configBinder.selectPos = pos
                     // A selectPos of -1 means nothing is selected yet, so only an existing
@@ -198,6 +201,7 @@ class MatchFragment : AbBindActivity<MatchViewModel, MatchFragBinding>(), OnList
 
     override fun onDestroy() {
         Events.unRegister(this)
+        uiScope.cancel()
         super.onDestroy()
     }
 
