@@ -69,6 +69,7 @@ class MatchConfigBinder(var listener: OnListItemClickListener<MatchConfig>? = nu
 
             1 -> {
                 vh.binding.itemCheck.visibility = View.VISIBLE
+                vh.binding.itemCheck.setOnCheckedChangeListener(null)
                 vh.binding.itemCheck.isChecked = item.select
                 // Writes the new state back into the item, then reports the position current at
                 // toggle time.
