@@ -13,6 +13,7 @@ import com.dordaza.library.net.loader.ILoader
 import com.dordaza.library.net.loader.LoaderManager
 import com.dordaza.mvvm.frag.AbBindDialogFragment
 import com.dordaza.mvvm.vm.LViewModel
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -20,6 +21,7 @@ import kotlinx.coroutines.launch
 class MatchSuccessDialog(val listener: OnDialogListener<TipEntity>) :
     AbBindDialogFragment<LViewModel, MatchDialogSuccessBinding>() {
     private var resultCode: Int = 0
+    private var autoOkJob: Job? = null
     override fun getLayoutResId(): Int =
         R.layout.match_dialog_success
     /**
@@ -58,15 +60,17 @@ class MatchSuccessDialog(val listener: OnDialogListener<TipEntity>) :
         )
 
         binding.dialogCancel.click {
+            autoOkJob?.cancel()
             dismiss()
             listener.onDialogCancel(resultCode)
         }
         binding.dialogOk.click {
+            autoOkJob?.cancel()
             dismiss()
             listener.onDialogOk(resultCode, TipEntity())
         }
         // After 1000 ms the dialog closes and reports OK without a tap.
-        MainScope().launch {
+        autoOkJob = MainScope().launch {
             delay(1000)
             dismiss()
             listener.onDialogOk(resultCode, TipEntity())
