@@ -204,7 +204,7 @@ class RankListFragment : AbBindFragment<RankListViewModel, RankFragListBinding>(
       tab.setCustomView(R.layout.rank_head_tab_item)
       val tabTextView = tab.customView!!.findViewById<TextView>(R.id.tab_tv)!!
       tabTextView.text = tabid[i]
-      if (i == 0) {
+      if (i == (if ("男" == Account.aService.gender) 0 else 1)) {
         tabTextView.typeface = Typeface.DEFAULT_BOLD
       } else {
         tabTextView.typeface = Typeface.DEFAULT
