@@ -76,6 +76,7 @@ class RankListViewModel(val ctx: Context) : LViewModel(ctx) {
             handleNetResult(netResult, ctx, showLoading, object : INetResultListener<ResponseRank?> {
                 override fun onResultSuccess(output: ResponseRank?) {
 
+                    uiScope.launch {
                     output?.let {
 
                         // Clear and reset first so entries from an earlier load never mix with
@@ -118,17 +119,18 @@ class RankListViewModel(val ctx: Context) : LViewModel(ctx) {
                                     else -> rankList.add(rankMan)
                                 }
                             }
-
-                            // result runs only when the response has a users list.
-                            uiScope.launch {
-                                result()
-                            }
                         }
+                    }
+
+                    // result runs once the response is applied, with or without a users list.
+                    result()
                     }
                 }
 
                 override fun onResultError(code: Int, msg: String) {
-
+                    uiScope.launch {
+                        result()
+                    }
                 }
             })
         }
