@@ -35,7 +35,7 @@ class AccountProfileItemLayout : RelativeLayout {
     }
 
     constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int, defStyleRes: Int)
-            : super(context, attrs, defStyleRes) {
+            : super(context, attrs, defStyleAttr, defStyleRes) {
         initType(context, attrs, defStyleAttr, defStyleRes)
         initView()
     }
@@ -72,7 +72,7 @@ class AccountProfileItemLayout : RelativeLayout {
         tvRemind = view.findViewById(com.torvozo.R.id.item_remind)
         // setText with a resource id needs item_name to point at a real string resource; the
         // default of 0 is not one.
-        tvName.setText(profileName)
+        if (profileName != 0) tvName.setText(profileName)
         setProText(profileText)
     }
 
