@@ -152,6 +152,7 @@ class TigerRecyclerView(ctx: Context, attrs: AttributeSet) : RecyclerView(ctx, a
             this.description = description
             this.itemSize = itemSize
             speed = 160.0   // 速度复原
+            mHandler.removeMessages(0)
             // The first tick comes after 100 ms; later ticks come every 30 ms.
             mHandler.sendEmptyMessageDelayed(0, 100)
         }
