@@ -9,12 +9,14 @@ import com.torvozo.R
 import com.dordaza.dilmil.android.databinding.MatchDialogTipBinding
 import com.dordaza.mvvm.frag.AbBindDialogFragment
 import com.dordaza.mvvm.vm.LViewModel
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class TipCustomDialog : AbBindDialogFragment<LViewModel, MatchDialogTipBinding>() {
     private var resId = 0
+    private var closeJob: Job? = null
     override fun getLayoutResId(): Int = R.layout.match_dialog_tip
 
     companion object {
@@ -49,9 +51,16 @@ class TipCustomDialog : AbBindDialogFragment<LViewModel, MatchDialogTipBinding>(
      */
     override fun initView(rootView: View, savedInstanceState: Bundle?) {
         // 延迟2秒关闭自身
-        MainScope().launch {
+        closeJob?.cancel()
+        closeJob = MainScope().launch {
             delay(2000)
             dismiss()
         }
+    }
+
+    override fun onDestroyView() {
+        closeJob?.cancel()
+        closeJob = null
+        super.onDestroyView()
     }
 }
