@@ -49,6 +49,7 @@ public class IChatServiceImpl {
         EMClient.getInstance().login(id, id, new EMCallBack() {
             @Override
             public void onError(int i, String error) {
+                Log.e(IChatServiceImpl.TAG, "loginChat: onError " + i + " " + error);
             }
 
             @Override
