@@ -46,6 +46,9 @@ class ChatActivity : EaseBaseActivity() {
         toCharUserId = intent.extras?.getString("userId").toString()
         // The fragment gets the same extras, so it also sees userId and send_content.
         chatFragment.arguments = intent.extras
+        // After recreation the fragment manager has already restored the chat fragment, so reuse it.
+        val restoredFragment = supportFragmentManager.findFragmentById(R.id.container) as? ChatFragment
+        if (restoredFragment != null) chatFragment = restoredFragment
 
         MainScope().launch {
             //动态请求权限
@@ -60,8 +63,10 @@ class ChatActivity : EaseBaseActivity() {
                         finish()
                         return@request
                     }
-                    supportFragmentManager.beginTransaction()
-                        .add(R.id.container, chatFragment).commit()
+                    if (!chatFragment.isAdded) {
+                        supportFragmentManager.beginTransaction()
+                            .add(R.id.container, chatFragment).commit()
+                    }
 
                 }
 
