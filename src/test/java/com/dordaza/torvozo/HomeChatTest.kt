@@ -128,10 +128,10 @@ class HomeChatTest : AppTest() {
         view.find(Button::class.java)!!.performClick()
         val sent = EMClient.getInstance().chatManager().getConversation(peer).lastMessage
         assertEquals(EMMessage.Direct.SEND, sent.direct())
-        waitFor { sent.getStringAttribute("msg_attr_user_id", "") == me.toString() }
+        assertEquals(me.toString(), sent.getStringAttribute("msg_attr_user_id", ""))
         assertEquals(Account.aService.avatar, sent.getStringAttribute("msg_attr_avatar", null))
         assertEquals("User 700300102", sent.getStringAttribute("msg_attr_nick", null))
-        assertTrue(texts(chat).contains("hi, nice to meet you"))
+        waitFor { texts(chat).contains("hi, nice to meet you") }
         controller.pause().stop().destroy()
     }
 

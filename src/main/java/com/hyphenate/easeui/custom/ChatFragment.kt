@@ -8,9 +8,8 @@ import com.hyphenate.easeui.ui.EaseChatFragment
 import com.hyphenate.easeui.widget.chatrow.EaseCustomChatRowProvider
 import com.dordaza.library.android.ChatConstant
 import com.dordaza.library.android.trackEvent
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 /**
  * 聊天界面包含
@@ -64,9 +63,8 @@ class ChatFragment : EaseChatFragment(), EaseChatFragment.EaseChatFragmentHelper
      * put方案  putuserId nich  avater
      */
     override fun onSetMessageAttributes(message: EMMessage?) {
-        // This method returns before any attribute is set; they are filled in later on an IO
-        // thread.
-        CoroutineScope(Dispatchers.IO).launch {
+        // The calling thread waits until the attributes are set, so the message goes out with them.
+        runBlocking(Dispatchers.IO) {
             //自定义一些属性要自己加属性
             EaseService.AService.getHxAccount {
                 // An empty account falls back to the current client user for both the avatar and
