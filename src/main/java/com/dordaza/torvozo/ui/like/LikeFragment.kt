@@ -75,6 +75,8 @@ class LikeFragment :
 
     private var leftPage = 1
     private var rightPage = 1
+    private var leftMore = true
+    private var rightMore = true
 
     override fun getLayoutResId(): Int {
         return R.layout.frag_account_like
@@ -116,6 +118,7 @@ class LikeFragment :
                         //我喜欢的
                         if (requestLeft) {
                             binding.likeRecycler.adapter = mLeftAdapter
+                            binding.refreshLayout.setEnableLoadMore(leftMore)
                             if (mLeftAdapter.itemCount == 0) {
                                 binding.emptyView.visibility = View.VISIBLE
                                 binding.likeRecycler.visibility = View.GONE
@@ -132,6 +135,7 @@ class LikeFragment :
                         //我被喜欢的
                         if (requestRight) {
                             binding.likeRecycler.adapter = mRightAdapter
+                            binding.refreshLayout.setEnableLoadMore(rightMore)
                             if (mRightAdapter.itemCount == 0) {
                                 binding.emptyView.visibility = View.VISIBLE
                                 binding.likeRecycler.visibility = View.GONE
@@ -188,7 +192,8 @@ class LikeFragment :
             override fun onChanged(t: List<MsgResult>) {
                 // A page of fewer than 10 items is taken as the last one, so load-more is switched
                 // off until the next response.
-                binding.refreshLayout.setEnableLoadMore(t.size >= 10)
+                leftMore = t.size >= 10
+                binding.refreshLayout.setEnableLoadMore(leftMore)
                 // Page 0 comes only from onRefresh, so it replaces the list; any other page is
                 // appended. After a refresh the counter becomes 1, and the next load-more bumps it
                 // to 2 before requesting.
@@ -231,7 +236,8 @@ class LikeFragment :
         return object : Observer<List<MsgResult>> {
             override fun onChanged(t: List<MsgResult>) {
                 // Same rule as the left list: under 10 items ends paging.
-                binding.refreshLayout.setEnableLoadMore(t.size >= 10)
+                rightMore = t.size >= 10
+                binding.refreshLayout.setEnableLoadMore(rightMore)
                 // Page 0 replaces, anything else appends; see the left observer for how the
                 // counter moves.
                 if (rightPage == 0) {
