@@ -192,19 +192,21 @@ class MsgLikeListFragment : AbBindFragment<MsgViewModel, FragAccountLikeBinding>
 					newDatas.addAll(t as Collection<Nothing>)
 					binding.refreshLayout.finishLoadMore()
 				}
-				if (mLeftAdapter.itemCount == 0) {
-					binding.emptyView.visibility = View.VISIBLE
-					binding.likeRecycler.visibility = View.GONE
-				} else {
-					binding.emptyView.visibility = View.GONE
-					binding.likeRecycler.visibility = View.VISIBLE
+				if (selectPos == MSG_LIST_LEFT) {
+					if (mLeftAdapter.itemCount == 0) {
+						binding.emptyView.visibility = View.VISIBLE
+						binding.likeRecycler.visibility = View.GONE
+					} else {
+						binding.emptyView.visibility = View.GONE
+						binding.likeRecycler.visibility = View.VISIBLE
+					}
 				}
 				// Marks this tab as loaded so later tab switches skip the network call.
 				requestLeft = true
 				mLeftAdapter.notifyDataSetChanged()
 				// Both tabs share one recycler, so the adapter that just received data is
-				// attached.
-				binding.likeRecycler.adapter = mLeftAdapter
+				// attached while its tab is selected.
+				if (selectPos == MSG_LIST_LEFT) binding.likeRecycler.adapter = mLeftAdapter
 			}
 		}
 	}
@@ -224,16 +226,18 @@ class MsgLikeListFragment : AbBindFragment<MsgViewModel, FragAccountLikeBinding>
 					newDatas.addAll(t as Collection<Nothing>)
 					binding.refreshLayout.finishLoadMore()
 				}
-				if (mRightAdapter.itemCount == 0) {
-					binding.emptyView.visibility = View.VISIBLE
-					binding.likeRecycler.visibility = View.GONE
-				} else {
-					binding.emptyView.visibility = View.GONE
-					binding.likeRecycler.visibility = View.VISIBLE
+				if (selectPos == MSG_LIST_RIGHT) {
+					if (mRightAdapter.itemCount == 0) {
+						binding.emptyView.visibility = View.VISIBLE
+						binding.likeRecycler.visibility = View.GONE
+					} else {
+						binding.emptyView.visibility = View.GONE
+						binding.likeRecycler.visibility = View.VISIBLE
+					}
 				}
 				requestRight = true
 				mRightAdapter.notifyDataSetChanged()
-				binding.likeRecycler.adapter = mRightAdapter
+				if (selectPos == MSG_LIST_RIGHT) binding.likeRecycler.adapter = mRightAdapter
 			}
 		}
 	}
