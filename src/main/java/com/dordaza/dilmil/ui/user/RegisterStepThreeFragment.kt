@@ -245,12 +245,18 @@ class RegisterStepThreeFragment : AbBindFragment<RegisterStepThreeViewModel, Fra
                 cursor = mCtx.contentResolver.query(uri, ss, null, null, null);
             }
             if (cursor != null) {
-                // Only the first row of the query is read.
-                cursor.moveToFirst();
-                val columnIndex = cursor.getColumnIndex(ss[0]);
-                val picPath = cursor.getString(columnIndex);
-                cursor.close();
-                vModel.checkFaceNum(currentImagePos, picPath)
+                // Only the first row of the query is read; an empty result or a missing column
+                // gives no path, and the cursor is closed either way.
+                var picPath: String? = null
+                try {
+                    if (cursor.moveToFirst()) {
+                        val columnIndex = cursor.getColumnIndex(ss[0]);
+                        if (columnIndex >= 0) picPath = cursor.getString(columnIndex);
+                    }
+                } finally {
+                    cursor.close();
+                }
+                if (picPath != null) vModel.checkFaceNum(currentImagePos, picPath)
             }
         } else if (requestCode == 4098) {
             vModel.checkFaceNum(currentImagePos, tempFile.path)
