@@ -28,8 +28,8 @@ class MsgHomeFragment : AbBindFragment<MsgViewModel, FragHomeMsgBinding>(),
      */
     init {
         msgFragment = ARouter.getInstance().build("/chat/frag/chat").navigation() as Fragment
-        msgLikeFragment = MsgLikeListFragment.newInstance(256)
-        msgSuperLikeFragment = MsgLikeListFragment.newInstance(153)
+        msgLikeFragment = MsgLikeListFragment.newInstance(MsgLikeListFragment.MSG_LIKE)
+        msgSuperLikeFragment = MsgLikeListFragment.newInstance(MsgLikeListFragment.MSG_LIKE_SUPER)
     }
 
     private val layoutResId = R.layout.frag_home_msg

@@ -53,6 +53,7 @@ import com.qw.photo.pojo.PickResult
 import me.drakeet.multitype.MultiTypeAdapter
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import com.dordaza.dilmil.ui.user.UserInfoChangeFragment
 
 /**
  * Account home screen: profile header, a horizontal photo strip, match progress and entry points
@@ -237,7 +238,7 @@ class MyHomeFragment : AbBindFragment<MyHomeViewModel, AccountFragMyHomeBinding>
             }
             R.id.user_age -> {
                 trackEvent("user_center_age")
-                showWheelDialog(1798)
+                showWheelDialog(UserInfoChangeFragment.INFO_TYPE_AGE)
             }
         }
     }
@@ -315,32 +316,32 @@ class MyHomeFragment : AbBindFragment<MyHomeViewModel, AccountFragMyHomeBinding>
         // Each code selects the user field used as the preselected value and the string array
         // offered. Any other code returns without showing a dialog.
         when (infoType) {
-            1798 -> {
+            UserInfoChangeFragment.INFO_TYPE_AGE -> {
                 //年龄
                 selectDefault = UserInfo.userInfo?.age?.toString() ?: ""
                 infoResId = R.array.register_user_age
             }
-            1795 -> {
+            UserInfoChangeFragment.INFO_TYPE_EDUC -> {
                 //学历
                 selectDefault = UserInfo.userInfo?.education ?: ""
                 infoResId = R.array.register_user_edu
             }
-            1793 -> {
+            UserInfoChangeFragment.INFO_TYPE_HEIGHT -> {
                 //身高
                 selectDefault = UserInfo.userInfo?.height ?: ""
                 infoResId = R.array.register_user_height
             }
-            1796 -> {
+            UserInfoChangeFragment.INFO_TYPE_JOB -> {
                 //职业
                 selectDefault = UserInfo.userInfo?.job_occupation ?: ""
                 infoResId = R.array.register_user_job
             }
-            1794 -> {
+            UserInfoChangeFragment.INFO_TYPE_COMMUNITY -> {
                 //信仰
                 selectDefault = UserInfo.userInfo?.community ?: ""
                 infoResId = R.array.register_user_community
             }
-            1797 -> {
+            UserInfoChangeFragment.INFO_TYPE_LIVE -> {
                 //地区
                 selectDefault = UserInfo.userInfo?.live_place ?: ""
                 infoResId = R.array.register_user_province

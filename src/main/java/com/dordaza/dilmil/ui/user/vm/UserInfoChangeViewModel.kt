@@ -11,6 +11,7 @@ import com.dordaza.library.net.INetResultListener
 import com.dordaza.library.net.NetViewModel
 import com.dordaza.library.net.handleNetResult
 import kotlinx.coroutines.launch
+import com.dordaza.dilmil.ui.user.UserInfoChangeFragment
 
 /**
  * Sends one profile field per call and mirrors it into UserInfo on success.
@@ -26,24 +27,24 @@ class UserInfoChangeViewModel(ctx: Context) : NetViewModel(ctx) {
             map["user_id"] = Account.aService.userId
             // An infoType outside 1793–1798 sends a request with only user_id.
             when (infoType) {
-                1793 -> {
+                UserInfoChangeFragment.INFO_TYPE_HEIGHT -> {
                     // Sends height as a bare number: "175cm" becomes "175". Every "cm" in the
                     // string is removed.
                     map["height"] = infoValue.replace("cm", "")
                 }
-                1794 -> {
+                UserInfoChangeFragment.INFO_TYPE_COMMUNITY -> {
                     map["community"] = infoValue
                 }
-                1795 -> {
+                UserInfoChangeFragment.INFO_TYPE_EDUC -> {
                     map["education"] = infoValue
                 }
-                1796 -> {
+                UserInfoChangeFragment.INFO_TYPE_JOB -> {
                     map["job_occupation"] = infoValue
                 }
-                1797 -> {
+                UserInfoChangeFragment.INFO_TYPE_LIVE -> {
                     map["live_place"] = infoValue
                 }
-                1798 -> {
+                UserInfoChangeFragment.INFO_TYPE_AGE -> {
                     map["age"] = infoValue
                 }
             }
@@ -61,24 +62,24 @@ class UserInfoChangeViewModel(ctx: Context) : NetViewModel(ctx) {
                         // getUserInfo() returns null, no field is set and the home refresh below
                         // posts null.
                         when (infoType) {
-                            1793 -> {
+                            UserInfoChangeFragment.INFO_TYPE_HEIGHT -> {
                                 // Stores height with the same "cm" stripping as the request, so
                                 // the local copy matches what was sent.
                                 UserInfo.userInfo?.height = infoValue.replace("cm", "")
                             }
-                            1794 -> {
+                            UserInfoChangeFragment.INFO_TYPE_COMMUNITY -> {
                                 UserInfo.userInfo?.community = infoValue
                             }
-                            1795 -> {
+                            UserInfoChangeFragment.INFO_TYPE_EDUC -> {
                                 UserInfo.userInfo?.education = infoValue
                             }
-                            1796 -> {
+                            UserInfoChangeFragment.INFO_TYPE_JOB -> {
                                 UserInfo.userInfo?.job_occupation = infoValue
                             }
-                            1797 -> {
+                            UserInfoChangeFragment.INFO_TYPE_LIVE -> {
                                 UserInfo.userInfo?.live_place = infoValue
                             }
-                            1798 -> {
+                            UserInfoChangeFragment.INFO_TYPE_AGE -> {
                                 UserInfo.userInfo?.age = infoValue.toInt()
                             }
                         }

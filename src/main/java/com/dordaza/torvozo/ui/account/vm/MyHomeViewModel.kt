@@ -20,6 +20,7 @@ import com.qiniu.android.storage.UploadManager
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import com.dordaza.dilmil.ui.user.UserInfoChangeFragment
 
 class MyHomeViewModel(ctx: Context) : AccountDetailViewModel(ctx) {
     val uploadSuccess = MutableLiveData<String>()
@@ -128,15 +129,15 @@ class MyHomeViewModel(ctx: Context) : AccountDetailViewModel(ctx) {
                 when (infoType) {
                     // The same code picks the field updated in the cached UserInfo on success; an
                     // unmatched code sends only user_id and changes nothing locally.
-                    1794 -> put("community", infoValue)
-                    1793 -> put(
+                    UserInfoChangeFragment.INFO_TYPE_COMMUNITY -> put("community", infoValue)
+                    UserInfoChangeFragment.INFO_TYPE_HEIGHT -> put(
                             "height",
                             infoValue.replace("cm", "")
                     )
-                    1795 -> put("education", infoValue)
-                    1797 -> put("live_place", infoValue)
-                    1796 -> put("job_occupation", infoValue)
-                    1798 -> put("age", infoValue)
+                    UserInfoChangeFragment.INFO_TYPE_EDUC -> put("education", infoValue)
+                    UserInfoChangeFragment.INFO_TYPE_LIVE -> put("live_place", infoValue)
+                    UserInfoChangeFragment.INFO_TYPE_JOB -> put("job_occupation", infoValue)
+                    UserInfoChangeFragment.INFO_TYPE_AGE -> put("age", infoValue)
                 }
             }
             NetTool.request(
@@ -148,23 +149,23 @@ class MyHomeViewModel(ctx: Context) : AccountDetailViewModel(ctx) {
                     object : INetResultListener<String> {
                         override fun onResultSuccess(result: String?) {
                             when (infoType) {
-                                1794 -> {
+                                UserInfoChangeFragment.INFO_TYPE_COMMUNITY -> {
                                     UserInfo.userInfo?.community = infoValue
                                 }
-                                1793 -> {
+                                UserInfoChangeFragment.INFO_TYPE_HEIGHT -> {
                                     UserInfo.userInfo?.height =
                                             infoValue.replace("cm", "")
                                 }
-                                1795 -> {
+                                UserInfoChangeFragment.INFO_TYPE_EDUC -> {
                                     UserInfo.userInfo?.education = infoValue
                                 }
-                                1797 -> {
+                                UserInfoChangeFragment.INFO_TYPE_LIVE -> {
                                     UserInfo.userInfo?.live_place = infoValue
                                 }
-                                1796 -> {
+                                UserInfoChangeFragment.INFO_TYPE_JOB -> {
                                     UserInfo.userInfo?.job_occupation = infoValue
                                 }
-                                1798 -> {
+                                UserInfoChangeFragment.INFO_TYPE_AGE -> {
                                     UserInfo.userInfo?.age = infoValue.toInt()
                                 }
                             }
