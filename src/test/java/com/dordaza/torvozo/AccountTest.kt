@@ -51,7 +51,7 @@ import java.io.ByteArrayOutputStream
 import java.io.PrintStream
 import java.time.Duration
 
-/** R3, R4, R26, R27 and S1: SMS login and registration, profile completion, log out, deletion, IAccountService. */
+/** SMS login and registration, profile completion, log out, deletion, IAccountService. */
 @RunWith(RobolectricTestRunner::class)
 class AccountTest : AppTest() {
 

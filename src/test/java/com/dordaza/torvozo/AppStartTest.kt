@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** R1: the launcher's first run: the privacy dialog, then the start-up and routing to the login. */
+/** The launcher's first run: the privacy dialog, then the start-up and routing to the login. */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest : AppTest() {
 
@@ -48,7 +48,7 @@ class AppStartTest : AppTest() {
         assertEquals(MatchFragment::class.java.name, next!!.component!!.className)
     }
 
-    /** R2: the conversion data that AppsFlyer hands the listener set up at consent reaches the server. */
+    /** The conversion data that AppsFlyer hands the listener set up at consent reaches the server. */
     @Test
     fun installAttributionIsReported() {
         val welcome = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()

@@ -44,7 +44,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** R7-R10: the slot machine, its filter, the coin ranking and the jackpot. */
+/** The slot machine, its filter, the coin ranking and the jackpot. */
 @RunWith(RobolectricTestRunner::class)
 class GamesTest : AppTest() {
 

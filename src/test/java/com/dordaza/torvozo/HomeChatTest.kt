@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** R6 the main shell, R11 conversations and chat, S2 the chat service, from the app's start. */
+/** The main shell, conversations and chat, the chat service, from the app's start. */
 @RunWith(RobolectricTestRunner::class)
 class HomeChatTest : AppTest() {
 
@@ -135,7 +135,7 @@ class HomeChatTest : AppTest() {
         controller.pause().stop().destroy()
     }
 
-    /** S2 through Account.chatService, set up by the start: login, the notifier of a new message, logout. */
+    /** The chat service through Account.chatService, set up by the start: login, the notifier of a new message, logout. */
     @Test
     fun chatServiceLogsInNotifiesAndLogsOut() {
         val welcome = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()

@@ -78,7 +78,7 @@ import java.time.Duration
 import java.time.LocalDate
 import javax.imageio.ImageIO
 
-/** U1-U7: the legacy intro, login and registration screens, each from its own entry. */
+/** The legacy intro, login and registration screens, each from its own entry. */
 @RunWith(RobolectricTestRunner::class)
 class LegacyTest : AppTest() {
 

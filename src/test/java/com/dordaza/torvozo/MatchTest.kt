@@ -29,7 +29,7 @@ import java.math.BigDecimal
 import java.time.Duration
 import me.drakeet.multitype.MultiTypeAdapter
 
-/** R5: match onboarding from the start: super-likes, the progress, the reward or the skip, then home. */
+/** Match onboarding from the start: super-likes, the progress, the reward or the skip, then home. */
 @RunWith(RobolectricTestRunner::class)
 class MatchTest : AppTest() {
 

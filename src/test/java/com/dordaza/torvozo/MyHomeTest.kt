@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** R12-R14, R19, R21 and S3: my home and the screens it opens, against the local server. */
+/** My home and the screens it opens, against the local server. */
 @RunWith(RobolectricTestRunner::class)
 class MyHomeTest : AppTest() {
 
@@ -87,7 +87,7 @@ class MyHomeTest : AppTest() {
         wheel.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 10f, y, 0))
     }
 
-    /** R12: own profile and photos shown, the age wheel saved on the server, each entry opens its screen. */
+    /** Own profile and photos shown, the age wheel saved on the server, each entry opens its screen. */
     @Test
     fun myHomeShowsProfileSavesAgeAndOpensEachEntry() {
         val (main, home) = openHome("700300101") { ProfileState.addPhoto(me, "http://images.example/p1.jpg") }
@@ -132,7 +132,7 @@ class MyHomeTest : AppTest() {
         waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
     }
 
-    /** R13: both tabs' wheels, the nickname and the birthday saved through POST api/v3/user and shown after a reload. */
+    /** Both tabs' wheels, the nickname and the birthday saved through POST api/v3/user and shown after a reload. */
     @Test
     fun profileEditsAreSavedAndShownAgain() {
         val (main, home) = openHome("700300102")
@@ -212,7 +212,7 @@ class MyHomeTest : AppTest() {
         return file
     }
 
-    /** R14: a picked photo is uploaded, stored by addimage and shown in the grid; preview; delete. */
+    /** A picked photo is uploaded, stored by addimage and shown in the grid; preview; delete. */
     @Test
     fun galleryAddsPreviewsAndDeletesPhotos() {
         val (main, home) = openHome("700300103")
@@ -241,7 +241,7 @@ class MyHomeTest : AppTest() {
         waitFor { home.binding.uHomePhotoTip.visibility == View.VISIBLE } // no photo left: the tip shows again
     }
 
-    /** R21: the review status shows; a new avatar is uploaded, stored for review and shown. */
+    /** The review status shows; a new avatar is uploaded, stored for review and shown. */
     @Test
     fun avatarIsUploadedAndShown() {
         val (main, home) = openHome("700300104")
@@ -258,7 +258,7 @@ class MyHomeTest : AppTest() {
         waitFor { home.vModel.currentUser?.img_url == url }
     }
 
-    /** R19: the match records page by page, multi-select delete on the server, a tap opens the user. */
+    /** The match records page by page, multi-select delete on the server, a tap opens the user. */
     @Test
     fun matchRecordsPageDeleteAndOpen() {
         val others = ArrayList<Int>()
@@ -294,7 +294,7 @@ class MyHomeTest : AppTest() {
     }
 
     /**
-     * S3: types 1 and 2 add 10, type 3 adds 2, type 4 sets 100; the local percent moves only with a
+     * Types 1 and 2 add 10, type 3 adds 2, type 4 sets 100; the local percent moves only with a
      * reward, which is shown and stored; at 100 nothing is sent.
      */
     @Test

@@ -76,7 +76,7 @@ import org.robolectric.shadows.ShadowSystemClock
 import java.io.File
 import java.time.Duration
 
-/** U9-U12, U14-U17, U20, U21: screens and calls no screen of the running app reaches, each from its own entry. */
+/** Screens and calls no screen of the running app reaches, each from its own entry. */
 @RunWith(RobolectricTestRunner::class)
 class RestTest : AppTest() {
 
@@ -152,7 +152,7 @@ class RestTest : AppTest() {
 
     private fun image(name: String) = File(app.cacheDir, name).apply { writeBytes(ByteArray(256) { it.toByte() }) }
 
-    // ---- U9 home filter ----
+    // ---- home filter ----
 
     @Test
     fun homeFilterIsSavedAndPublished() {
@@ -198,7 +198,7 @@ class RestTest : AppTest() {
         assertFalse(page.isFinishing)
     }
 
-    // ---- U10 report with photo ----
+    // ---- report with photo ----
 
     @Test
     fun reportWithPhotoIsStoredOnServer() {
@@ -253,7 +253,7 @@ class RestTest : AppTest() {
         assertEquals(second, report.requireView().findViewById<TextView>(R.id.report_type).text.toString())
     }
 
-    // ---- U11 message centre ----
+    // ---- message centre ----
 
     @Test
     fun messageCentreShowsChatsAndLikeListsAndOpensTheUser() {
@@ -313,7 +313,7 @@ class RestTest : AppTest() {
         waitFor { likes.mLeftAdapter.itemCount == 10 }
     }
 
-    // ---- U12 leave messages ----
+    // ---- leave messages ----
 
     @Test
     fun leaveMessageDetailRepliesAndChatsForVipOnly() {
@@ -352,7 +352,7 @@ class RestTest : AppTest() {
         assertEquals(RestData.user(writer)["hx"].asString, chat.getStringExtra("userId"))
     }
 
-    // ---- U14 ID verification ----
+    // ---- ID verification ----
 
     @Test
     fun idVerificationIsFiledWithBothSidesAndThenReadOnly() {
@@ -395,7 +395,7 @@ class RestTest : AppTest() {
         assertEquals("Li Lei", shown.findViewById<EditText>(R.id.edi_name).text.toString())
     }
 
-    // ---- U15 heartbeat, U16 location, U17 recommendations ----
+    // ---- heartbeat, location, recommendations ----
 
     @Test
     fun heartbeatMarksTheUserOnlineAndKeepsTheChatAccountAndVip() {
@@ -458,7 +458,7 @@ class RestTest : AppTest() {
         assertEquals(Intent.ACTION_VIEW to vm.loadRecommendAppSuccess.value!!.jump_url, open.action to open.dataString)
     }
 
-    // ---- U20 single-field change ----
+    // ---- single-field change ----
 
     @Test
     fun singleFieldChangeIsStoredAndShown() {
@@ -491,7 +491,7 @@ class RestTest : AppTest() {
         waitFor { page.isFinishing }
     }
 
-    // ---- U21 reel test screen ----
+    // ---- reel test screen ----
 
     @Test
     fun reelTestScreenSpinsToAStop() {

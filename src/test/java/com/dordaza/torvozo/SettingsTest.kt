@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 import java.util.Locale
 
-/** R20 settings, R23 about, R24 bind, R25 legal pages and feedback, U19 language; the legal URL rule. */
+/** Settings, about, bind, legal pages and feedback, language; the legal URL rule. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest : AppTest() {
 

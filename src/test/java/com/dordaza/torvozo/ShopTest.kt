@@ -43,7 +43,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
 
-/** R18 coin shop and pay result, U13 VIP purchase; the payment-method and order-to-coins rules. */
+/** Coin shop and pay result, VIP purchase; the payment-method and order-to-coins rules. */
 @RunWith(RobolectricTestRunner::class)
 class ShopTest : AppTest() {
 

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
 
-/** R15-R17, R22: another user's profile and the coins spent on them, like lists, gift history, report. */
+/** Another user's profile and the coins spent on them, like lists, gift history, report. */
 @RunWith(RobolectricTestRunner::class)
 class UsersTest : AppTest() {
 
