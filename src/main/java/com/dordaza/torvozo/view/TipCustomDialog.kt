@@ -51,7 +51,6 @@ class TipCustomDialog : AbBindDialogFragment<LViewModel, MatchDialogTipBinding>(
      */
     override fun initView(rootView: View, savedInstanceState: Bundle?) {
         // 延迟2秒关闭自身
-        closeJob?.cancel()
         closeJob = MainScope().launch {
             delay(2000)
             dismiss()
