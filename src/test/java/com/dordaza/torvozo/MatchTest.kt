@@ -24,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import java.math.BigDecimal
 import java.time.Duration
@@ -41,8 +42,12 @@ class MatchTest : AppTest() {
         var next: Intent? = null
         waitFor { next = shadowOf(welcome).nextStartedActivity; next != null }
         assertEquals(MatchFragment::class.java.name, next!!.component!!.className)
-        return Robolectric.buildActivity(MatchFragment::class.java, next).setup().get()
+        screen = Robolectric.buildActivity(MatchFragment::class.java, next).setup()
+        return screen.get()
     }
+
+    /** The screen [openMatch] started, to recreate it as a rotation does. */
+    private lateinit var screen: ActivityController<MatchFragment>
 
     private fun idleFor(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
@@ -92,11 +97,22 @@ class MatchTest : AppTest() {
 
     @Test
     fun skipGoesHomeWithoutReward() {
-        val match = openMatch("700200102")
+        val first = openMatch("700200102")
         val me = Account.aService.userId
         val balance = MatchServer.balance(me)
+        // a rotation while the match dialog shows: the restored dialog still closes itself
+        waitFor { first.mAdapter.items.isNotEmpty() && first.binding.recyclerView.childCount > 0 }
+        first.binding.recyclerView.getChildAt(0).performClick()
+        waitFor { idleFor(100); first.supportFragmentManager.findFragmentByTag("SUCCESS_DIALOG")?.isAdded == true }
+        val liked = MatchServer.superLiked(me)
+        var match = screen.recreate().get()
+        val restored = match.supportFragmentManager.findFragmentByTag("SUCCESS_DIALOG") as MatchSuccessDialog
+        idleFor(1100)
+        assertTrue(!restored.isAdded)
+
         match.binding.matchSkip.performClick()
         idleFor(100)
+        match = screen.recreate().get()
         val tip = match.supportFragmentManager.findFragmentByTag("SKIP_DIALOG") as TipDialog
         println("skip dialog: " + texts(tip.requireDialog().window!!.decorView))
         tip.requireDialog().findViewById<View>(R.id.dialog_cancel).performClick()
@@ -104,7 +120,7 @@ class MatchTest : AppTest() {
         waitFor { next = shadowOf(match).nextStartedActivity; next != null }
         assertEquals(MainActivity::class.java.name, next!!.component!!.className)
         assertEquals(balance, MatchServer.balance(me))
-        assertTrue(MatchServer.superLiked(me).isEmpty())
+        assertEquals(liked, MatchServer.superLiked(me))
     }
 
     /** Accepts the reward dialog of [match]'s "over" button. */
@@ -125,12 +141,17 @@ class MatchTest : AppTest() {
         val me = Account.aService.userId
         MMKVUtil.put("match_history_times", 4)
         MatchServer.addUser("Woman", "\u5973")
-        val first = Robolectric.buildActivity(MatchFragment::class.java).setup().get()
-        assertEquals(View.VISIBLE, first.binding.matchOver.visibility)
+        screen = Robolectric.buildActivity(MatchFragment::class.java).setup()
+        assertEquals(View.VISIBLE, screen.get().binding.matchOver.visibility)
         repeat(30) { Thread.sleep(50); idleFor(50) }
-        assertTrue(first.mAdapter.items.isEmpty())
+        assertTrue(screen.get().mAdapter.items.isEmpty())
         val balance = MatchServer.balance(me)
-        claimReward(first)
+        // the reward dialog outlives a rotation and claims for the restored screen
+        screen.get().binding.matchOver.performClick()
+        idleFor(100)
+        val first = screen.recreate().get()
+        (first.supportFragmentManager.findFragmentByTag("REWARD_DIALOG") as MatchRewardDialog)
+            .requireDialog().findViewById<View>(R.id.dialog_ok).performClick()
         waitFor { first.isFinishing }
         assertEquals(balance + BigDecimal(250), MatchServer.balance(me))
 

@@ -12,10 +12,13 @@ import com.dordaza.mvvm.vm.LViewModel
 
 /**
  * Asks before an action that costs coins. Only the CoinTipEntity goes into arguments; the
- * listener is held in a constructor field.
+ * listener is held in a constructor field, and after a restore the host fragment answers.
  */
-class CoinTipDialog(val listener: OnDialogListener<CoinTipEntity>) :
+class CoinTipDialog(private val given: OnDialogListener<CoinTipEntity>? = null) :
     AbBindDialogFragment<LViewModel, CoinDialogTipBinding>() {
+    /** The listener given to newInstance; a dialog the system restores answers its host. */
+    @Suppress("UNCHECKED_CAST")
+    val listener get() = given ?: (parentFragment ?: activity) as OnDialogListener<CoinTipEntity>
 
     private var tipEntity: CoinTipEntity? = null
     override fun getLayoutResId(): Int = R.layout.coin_dialog_tip

@@ -11,10 +11,14 @@ import com.dordaza.mvvm.frag.AbBindDialogFragment
 import com.dordaza.mvvm.vm.LViewModel
 
 /**
- * Only the TipEntity goes into arguments. The listener is held in a constructor field.
+ * Only the TipEntity goes into arguments. The listener is held in a constructor field, and the
+ * host that showed the dialog answers in its place once the system has restored it.
  */
-class TipDialog (val listener: OnDialogListener<TipEntity>) :
+class TipDialog(private val given: OnDialogListener<TipEntity>? = null) :
     AbBindDialogFragment<LViewModel, MatchDialogTipBinding>() {
+    /** The listener given to newInstance; a dialog the system restores answers its host. */
+    @Suppress("UNCHECKED_CAST")
+    val listener get() = given ?: (parentFragment ?: activity) as OnDialogListener<TipEntity>
 
     private var tipEntity: TipEntity? = null
     override fun getLayoutResId(): Int = R.layout.match_dialog_tip

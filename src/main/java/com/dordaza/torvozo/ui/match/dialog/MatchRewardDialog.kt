@@ -14,8 +14,11 @@ import com.dordaza.mvvm.vm.LViewModel
  * The listener arrives through the constructor and the result code through arguments, so create it
  * with newInstance.
  */
-class MatchRewardDialog(val listener: OnDialogListener<TipEntity>) :
+class MatchRewardDialog(private val given: OnDialogListener<TipEntity>? = null) :
     AbBindDialogFragment<LViewModel, MatchDialogRewardBinding>() {
+    /** The listener given to newInstance; a dialog the system restores answers its host. */
+    @Suppress("UNCHECKED_CAST")
+    val listener get() = given ?: (parentFragment ?: activity) as OnDialogListener<TipEntity>
     private var resultCode: Int = 0
     override fun getLayoutResId(): Int =
         R.layout.match_dialog_reward

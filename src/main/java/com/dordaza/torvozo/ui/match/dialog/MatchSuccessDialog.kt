@@ -18,8 +18,11 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class MatchSuccessDialog(val listener: OnDialogListener<TipEntity>) :
+class MatchSuccessDialog(private val given: OnDialogListener<TipEntity>? = null) :
     AbBindDialogFragment<LViewModel, MatchDialogSuccessBinding>() {
+    /** The listener given to newInstance; a dialog the system restores answers its host. */
+    @Suppress("UNCHECKED_CAST")
+    val listener get() = given ?: (parentFragment ?: activity) as OnDialogListener<TipEntity>
     private var resultCode: Int = 0
     private var autoOkJob: Job? = null
     override fun getLayoutResId(): Int =
