@@ -24,6 +24,7 @@ import com.hyphenate.easeui.custom.ChatActivity
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.torvozo.R
 import kotlinx.coroutines.runBlocking
+import localserver.RestData
 import localserver.UsersData
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -33,6 +34,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSystemClock
@@ -56,8 +58,12 @@ class UsersTest : AppTest() {
     private fun open(frag: Frag): GeneralActivity {
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         Cons.startRouter(host, frag)
-        return Robolectric.buildActivity(GeneralActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        page = Robolectric.buildActivity(GeneralActivity::class.java, shadowOf(host).nextStartedActivity).setup()
+        return page.get()
     }
+
+    /** The last page [open] started, to recreate it as a rotation does. */
+    private lateinit var page: ActivityController<GeneralActivity>
 
     private inline fun <reified F : Fragment> GeneralActivity.frag(): F {
         waitFor { supportFragmentManager.fragments.any { it is F } }
@@ -109,19 +115,25 @@ class UsersTest : AppTest() {
     }
 
     @Test
-    fun messageIsPaidOnceThenSentAsALike() {
+    fun messageIsPaidOnceThenSentAsALeaveMessage() {
         val her = UsersData.addUser("Mia")
         val mine = me("700300003", 30)
-        val (_, detail) = openProfile(her)
+        val (_, shown) = openProfile(her)
+        tap(shown.requireView(), R.id.info_action_msg)
+        // the cost tip outlives a rotation and answers the restored profile
+        waitFor { shown.childFragmentManager.findFragmentByTag("msg_dialog") != null }
+        page.recreate()
+        val detail = page.get().frag<AccountDetailFragment>()
         val root = detail.requireView()
-        tap(root, R.id.info_action_msg)
+        waitFor { detail.vModel.currentUser != null }
         confirmTip(detail, "msg_dialog")
         waitFor { root.findViewById<View>(R.id.info_action_msg_layout).visibility == View.VISIBLE }
         assertEquals(10, UsersData.balance(mine))
 
         root.findViewById<EditText>(R.id.info_action_msg_input).setText("hi")
         tap(root, R.id.info_action_msg_send)
-        waitFor { UsersData.likes(mine, her) }
+        waitFor { RestData.leaves() == listOf("$mine>$her hi") }
+        assertFalse(UsersData.likes(mine, her))
         waitFor { root.findViewById<View>(R.id.info_action_msg_layout).visibility == View.GONE }
 
         // 10 coins left: the tip is not asked again, and the pre-check offers the recharge

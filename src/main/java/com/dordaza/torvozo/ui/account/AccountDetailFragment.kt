@@ -318,7 +318,7 @@ class AccountDetailFragment : AbBindFragment<AccountDetailViewModel, FragUserDet
                         ToastUtil.showToast(mCtx, "请输入打短信的内容")
                     }
                 } else {
-                    vModel.netHeartBeat {
+                    vModel.netLeaveMessage(inputText.toString()) {
                         if (it) {
                             MainScope().launch {
                                 binding.infoActionMsgLayout.visibility = View.GONE

@@ -140,6 +140,23 @@ open class AccountDetailViewModel(override var ctx: Context) : BaseChatViewModel
         }
     }
 
+    /** Leaves [msg] for the profile's user, as the message screens read it. */
+    fun netLeaveMessage(msg: String, result: (Boolean) -> Unit) {
+        ioScope.launch {
+            val params = hashMapOf<String, Any>(
+                "user_id" to Account.aService.userId,
+                "receive_id" to (currentUser?.user_id ?: 0),
+                "leave_content" to msg
+            )
+            NetTool.request { NetConfig.netApi.loadLeaveMessage(params.toRequestAESJson()) }
+                .handleNetResult(context, showLoading, object : INetResultListener<String> {
+                    override fun onResultSuccess(t: String?) = result(true)
+
+                    override fun onResultError(code: Int, msg: String) = result(false)
+                })
+        }
+    }
+
     fun netHeartBeat(result: (Boolean) -> Unit) {
         ioScope.launch {
             val params: MutableMap<String, Any> = HashMap()
