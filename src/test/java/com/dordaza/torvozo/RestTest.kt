@@ -44,6 +44,7 @@ import com.dordaza.dilmil.ui.user.UserInfoChangeFragment
 import com.dordaza.dilmil.ui.vip.VipActivity
 import com.dordaza.lib.utils.SPUtils
 import com.dordaza.library.config.Cons
+import com.dordaza.library.utils.MMKVUtil
 import com.dordaza.library.view.Frag
 import com.dordaza.library.view.GeneralActivity
 import com.dordaza.library.view.WheelSingleDialogFragment
@@ -73,6 +74,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSystemClock
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
 
@@ -366,11 +368,19 @@ class RestTest : AppTest() {
         card.findViewById<EditText>(R.id.edi_name).setText("Li Lei")
         card.findViewById<EditText>(R.id.edi_id_card).setText("11010519900307123X")
 
-        // the front from the camera
-        tap(card.window.decorView, R.id.iv_add_zheng)
-        tapText(ShadowDialog.getLatestDialog().window!!.decorView, card.resources.getStringArray(R.array.pic_choice_types)[1])
-        val shot = shadowOf(card).nextStartedActivityForResult
-        shadowOf(card).receiveResult(shot.intent, 17, Intent().putExtra("image_path", image("front.jpg").path))
+        // the front from the camera; without a storage token the upload fails and says so
+        fun front() {
+            tap(card.window.decorView, R.id.iv_add_zheng)
+            tapText(ShadowDialog.getLatestDialog().window!!.decorView, card.resources.getStringArray(R.array.pic_choice_types)[1])
+            val shot = shadowOf(card).nextStartedActivityForResult
+            shadowOf(card).receiveResult(shot.intent, 17, Intent().putExtra("image_path", image("front.jpg").path))
+        }
+        val token = MMKVUtil.getString("user_qiniu_token")
+        MMKVUtil.put("user_qiniu_token", "")
+        front()
+        waitFor { ShadowToast.getTextOfLatestToast() == card.getString(R.string.error_upload) }
+        MMKVUtil.put("user_qiniu_token", token)
+        front()
         waitFor { RestData.user(me)["idFront"].asString.isNotEmpty() }
         // the back from the gallery
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)

@@ -305,7 +305,7 @@ public class IDCardActivity extends AppCompatActivity {
         mUploadManager.put(path, TimeUtils.getNowMills()+extStr, MMKVUtil.INSTANCE.getString("user_qiniu_token", "", ""), new UpCompletionHandler() {
             @Override
             public void complete(String key, ResponseInfo info, JSONObject res) {
-                // A failed storage upload leaves the flag unchanged and shows nothing.
+                // A failed storage upload leaves the flag unchanged and says the upload failed.
                 if (info.isOK()) {
                     IAccountService iAccountService = ARouter.getInstance().navigation(IAccountService.class);
 
@@ -344,6 +344,8 @@ public class IDCardActivity extends AppCompatActivity {
                                     ToastUtils.showShort(s);
                                 }
                             });
+                } else {
+                    ToastUtil.showToast(IDCardActivity.this, R.string.error_upload);
                 }
 
             }
