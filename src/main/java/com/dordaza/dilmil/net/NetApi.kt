@@ -27,8 +27,6 @@ import com.dordaza.library.pay.mo.PayInfoResult
 
 import java.util.HashMap
 
-import kotlinx.coroutines.flow.Flow
-
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.DELETE
@@ -186,7 +184,7 @@ interface NetApi {
     suspend fun accountInfoChange(@Body params: JsonObject): Response<NetResult<Any?>>
 
     @GET("api/v2/aoscheck")
-    suspend fun checkWatch2(): Flow<NetResult<ResponseWatch?>>
+    suspend fun checkWatch2(): NetResult<ResponseWatch?>
 
     /**
      * Same endpoint as checkWatch2. This form keeps the Response, so HTTP status and error body

@@ -23,6 +23,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
 
 open class WelcomeViewModel(ctx: Context) : NetViewModel(ctx) {
@@ -84,7 +85,7 @@ open class WelcomeViewModel(ctx: Context) : NetViewModel(ctx) {
 
     private fun netWatchCheck2() {
         viewModelScope.launch {
-            val flow = NetConfig.netApi.checkWatch2()
+            val flow = flowOf(NetConfig.netApi.checkWatch2())
             flow.collect { }
         }
     }
