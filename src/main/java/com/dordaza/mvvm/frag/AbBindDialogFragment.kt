@@ -23,6 +23,10 @@ abstract class AbBindDialogFragment<VM : LViewModel, B : ViewDataBinding> : Dial
 
     abstract fun initView(rootView: View, savedInstanceState: Bundle?)
 
+    /** The fragment or activity that showed this dialog, as the listener it implements. */
+    @Suppress("UNCHECKED_CAST")
+    protected fun <L> host(): L = (parentFragment ?: activity) as L
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         mCtx = context

@@ -17,8 +17,7 @@ import com.dordaza.mvvm.vm.LViewModel
 class CoinTipDialog(private val given: OnDialogListener<CoinTipEntity>? = null) :
     AbBindDialogFragment<LViewModel, CoinDialogTipBinding>() {
     /** The listener given to newInstance; a dialog the system restores answers its host. */
-    @Suppress("UNCHECKED_CAST")
-    val listener get() = given ?: (parentFragment ?: activity) as OnDialogListener<CoinTipEntity>
+    val listener get() = given ?: host<OnDialogListener<CoinTipEntity>>()
 
     private var tipEntity: CoinTipEntity? = null
     override fun getLayoutResId(): Int = R.layout.coin_dialog_tip

@@ -17,8 +17,7 @@ import com.dordaza.mvvm.vm.LViewModel
 class TipDialog(private val given: OnDialogListener<TipEntity>? = null) :
     AbBindDialogFragment<LViewModel, MatchDialogTipBinding>() {
     /** The listener given to newInstance; a dialog the system restores answers its host. */
-    @Suppress("UNCHECKED_CAST")
-    val listener get() = given ?: (parentFragment ?: activity) as OnDialogListener<TipEntity>
+    val listener get() = given ?: host<OnDialogListener<TipEntity>>()
 
     private var tipEntity: TipEntity? = null
     override fun getLayoutResId(): Int = R.layout.match_dialog_tip

@@ -21,8 +21,7 @@ import kotlinx.coroutines.launch
 class MatchSuccessDialog(private val given: OnDialogListener<TipEntity>? = null) :
     AbBindDialogFragment<LViewModel, MatchDialogSuccessBinding>() {
     /** The listener given to newInstance; a dialog the system restores answers its host. */
-    @Suppress("UNCHECKED_CAST")
-    val listener get() = given ?: (parentFragment ?: activity) as OnDialogListener<TipEntity>
+    val listener get() = given ?: host<OnDialogListener<TipEntity>>()
     private var resultCode: Int = 0
     private var autoOkJob: Job? = null
     override fun getLayoutResId(): Int =
